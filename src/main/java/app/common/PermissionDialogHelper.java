@@ -1,0 +1,229 @@
+package app.common;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.privitra.animationbatterycharging.R;
+import com.common.module.utils.CommonUtilsKt;
+
+import g4.g_2;
+
+import app.logging.DebugLogger;
+
+import z3.k_2;
+
+/**
+ * Holds at most one dialog reference in a static field. Showing a new dialog replaces the
+ * reference without dismissing the old dialog.
+ */
+public final class PermissionDialogHelper {
+    
+    private static Dialog permissionDialog;
+    
+    /**
+     * Returns false when every permission is granted or the array is empty. Otherwise the system
+     * is asked about the first denied permission only.
+     */
+    public static final boolean shouldShowRationale(Activity $this$shouldShowRationale, String[] permissions) {
+        k_2.f($this$shouldShowRationale, "<this>");
+        k_2.f(permissions, "permissions");
+        String firstDeniedPermission = findFirstDeniedPermission($this$shouldShowRationale, permissions);
+        return !TextUtils.isEmpty(firstDeniedPermission) && $this$shouldShowRationale.shouldShowRequestPermissionRationale(firstDeniedPermission);
+    }
+
+
+    /**
+     * An empty string means none is denied, and shouldShowRationale tests for exactly that. A
+     * result of 0 is PERMISSION_GRANTED.
+     */
+    private static final String findFirstDeniedPermission(Context $this$findFirstDeniedPermission, String[] permissions) {
+        for (String str : permissions) {
+            if (ContextCompat.checkSelfPermission($this$findFirstDeniedPermission, str) != 0) {
+                return str;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * An empty array counts as all granted.
+     */
+    public final static boolean hasAllPermissions(Context ctx, String[] permissions) {
+        k_2.f(ctx, "<this>");
+        k_2.f(permissions, "permissions");
+
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(ctx, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+
+    }
+
+    /**
+     * The reference is cleared even when no dialog was showing. Failures are only printed.
+     */
+    public static final void hideDeniedPermissionDialog() {
+        try {
+            Dialog dialog = permissionDialog;
+            if (dialog != null && dialog.isShowing()) {
+                Dialog dialog2 = permissionDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+            }
+
+            DebugLogger.log("hideDialogWhenDeniedPermission", "dismiss");
+            permissionDialog = null;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public static final void requestPermissions(Activity ctx, String[] permissions, int permissionReq) {
+
+        k_2.f(ctx, "<this>");
+        k_2.f(permissions, "permissions");
+        ActivityCompat.requestPermissions(ctx, permissions, permissionReq);
+    }
+
+    public static final void showPermissionDialog(Activity activity, String requestMessage, String purposeMessage, View.OnClickListener allowListener, View.OnClickListener skipListener) {
+        k_2.f(activity, "<this>");
+        k_2.f(requestMessage, "requestMessage");
+        k_2.f(purposeMessage, "purposeMessage");
+        k_2.f(allowListener, "allowListener");
+        k_2.f(skipListener, "skipListener");
+
+        // The dialog is stored before setup, so the rest of this method and the click handlers
+        // reach it through the static field.
+        Dialog dialog = new Dialog(activity);
+        permissionDialog = dialog;
+        dialog.setContentView(R.layout.dialog_external_permisions);
+
+        CardView mainCardView;
+        AppCompatTextView tvAllow;
+        AppCompatTextView tvSkip;
+        AppCompatTextView tvTitle;
+
+        WindowManager.LayoutParams mParams = new WindowManager.LayoutParams();
+        Window window = permissionDialog != null ? permissionDialog.getWindow() : null;
+        if (window != null) {
+            mParams.copyFrom(window.getAttributes());
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            mParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            // The width is 90% of the screen and replaces MATCH_PARENT. For example, a 1080 px
+            // screen gives 1080 - 108 = 972 px.
+            mParams.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+            window.setAttributes(mParams);
+        }
+
+        mainCardView = permissionDialog != null ? (CardView) permissionDialog.findViewById(R.id.cvMain) : null;
+        tvAllow = permissionDialog != null ? (AppCompatTextView) permissionDialog.findViewById(R.id.tvAllow) : null;
+        tvSkip = permissionDialog != null ? (AppCompatTextView) permissionDialog.findViewById(R.id.tvSkip) : null;
+        tvTitle = permissionDialog != null ? (AppCompatTextView) permissionDialog.findViewById(R.id.tvPermissionTitle) : null;
+        AppCompatTextView tvMessage = permissionDialog != null ? (AppCompatTextView) permissionDialog.findViewById(R.id.tvPermissionMessage) : null;
+
+        if (tvTitle != null) {
+            tvTitle.setText(requestMessage);
+        }
+        if (g_2.m(purposeMessage)) {
+            if (tvMessage != null) {
+                tvMessage.setVisibility(View.GONE);
+            }
+        } else {
+            if (tvMessage != null) {
+                tvMessage.setText(purposeMessage);
+            }
+
+
+        }
+
+        Animation animSlideUpWarn = AnimationUtils.loadAnimation(activity, R.anim.slide_out_bottom_coustom);
+        if (mainCardView != null) {
+            mainCardView.startAnimation(animSlideUpWarn);
+        }
+
+        if (permissionDialog != null) {
+            // Back press cannot close it; only Allow or Skip do.
+            permissionDialog.setCancelable(false);
+        }
+
+        if (tvAllow != null) {
+            tvAllow.setOnClickListener((view) -> onAllowClicked(allowListener, view));
+        }
+
+        if (tvSkip != null) {
+            tvSkip.setOnClickListener((view) -> onSkipClicked(activity, mainCardView, skipListener, view));
+        }
+
+        if (permissionDialog != null) {
+            permissionDialog.show();
+        }
+
+    }
+
+    /**
+     * The dialog is dismissed before the caller's listener runs.
+     */
+    private static final void onAllowClicked(View.OnClickListener $allowListener, View it) {
+        k_2.f($allowListener, "$allowListener");
+        if (permissionDialog != null) {
+            permissionDialog.dismiss();
+        }
+
+        $allowListener.onClick(it);
+    }
+
+    /**
+     * The skip listener runs at once, while the card is still fading. Dismissal follows 206 ms
+     * later.
+     */
+    private static final void onSkipClicked(Activity $this_showDialogWhenDeniedPermission, CardView $mainCardView, View.OnClickListener $skipListener, View it) {
+        k_2.f($this_showDialogWhenDeniedPermission, "$this_showDialogWhenDeniedPermission");
+        k_2.f($skipListener, "$skipListener");
+        Animation fadeOut = AnimationUtils.loadAnimation($this_showDialogWhenDeniedPermission, R.anim.fade_out_transit);
+        if ($mainCardView != null) {
+            $mainCardView.startAnimation(fadeOut);
+        }
+
+        // Dismiss once the fade-out animation has had time to run.
+        Looper mainLooper = Looper.getMainLooper();
+        Handler handler = new Handler(mainLooper);
+        Runnable dismissTask = PermissionDialogHelper::dismissDialogAfterDelay;
+        handler.postDelayed(dismissTask, 206L);
+        $skipListener.onClick(it);
+    }
+
+    /**
+     * Reads the static field when it runs, so it dismisses whichever dialog was stored last. If
+     * the field was cleared, it does nothing.
+     */
+    private static final void dismissDialogAfterDelay() {
+        Dialog dialog = permissionDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+    }
+
+
+}

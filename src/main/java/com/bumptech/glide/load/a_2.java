@@ -1,0 +1,182 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import g2.b_2;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import m2.w_2;
+
+/**
+ * Each public method asks the parsers in list order and returns the first definite answer. The int
+ * methods return -1 when none gives one, and the type methods return UNKNOWN.
+ */
+public final class a_2 {
+  public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final b_2 options) throws IOException {
+    return d(list, new g_2() {
+      @Override
+      public int a(ImageHeaderParser parser) throws IOException {
+        w_2 stream = null;
+        try {
+          // Every parser gets its own stream over the descriptor. The finally block releases that
+          // stream and calls rewinder.a() again, even when the parser throws.
+          stream = new w_2(new FileInputStream(rewinder.a().getFileDescriptor()), options);
+          return parser.d(stream, options);
+        } finally {
+          if (stream != null) {
+            stream.release();
+          }
+          rewinder.a();
+        }
+      }
+    });
+  }
+
+  public static int b(List<ImageHeaderParser> list, InputStream stream, final b_2 options) throws IOException {
+    // A null stream gives -1, the same value as when every parser declines.
+    if (stream == null) {
+      return -1;
+    }
+    // Streams without mark support are wrapped in w_2 before marking, so the same wrapped stream
+    // is shared by all parsers.
+    if (!stream.markSupported()) {
+      stream = new w_2(stream, options);
+    }
+    // The read limit is 5242880 bytes (5 MiB). Under the InputStream contract, reset may fail if a
+    // parser reads past it.
+    stream.mark(5242880);
+    final InputStream markedStream = stream;
+    return d(list, new g_2() {
+      @Override
+      public int a(ImageHeaderParser parser) throws IOException {
+        try {
+          return parser.d(markedStream, options);
+        } finally {
+          // Resetting in finally returns the stream to the mark even after a throw, so every
+          // parser starts at the same position.
+          markedStream.reset();
+        }
+      }
+    });
+  }
+
+  public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final b_2 options) throws IOException {
+    if (buffer == null) {
+      return -1;
+    }
+    return d(parsers, new g_2() {
+      @Override
+      public int a(ImageHeaderParser parser) throws IOException {
+        try {
+          return parser.c(buffer, options);
+        } finally {
+          // y2.a_2.d(buffer) runs after every parser attempt, whether it returned or threw.
+          y2.a_2.d(buffer);
+        }
+      }
+    });
+  }
+
+  /**
+   * The first result other than -1 wins, so list order is priority. An empty list returns -1, and
+   * an exception from a parser stops the search.
+   */
+  private static int d(List<ImageHeaderParser> parsers, g_2 callback) throws IOException {
+    final int size = parsers.size();
+    for (int i = 0; i < size; i++) {
+      ImageHeaderParser parser = parsers.get(i);
+      int result = callback.a(parser);
+      if (result != -1) {
+        return result;
+      }
+    }
+    return -1;
+  }
+
+  public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final b_2 options) throws IOException {
+    return h(list, new h_2() {
+      @Override
+      public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        w_2 stream = null;
+        try {
+          stream = new w_2(new FileInputStream(rewinder.a().getFileDescriptor()), options);
+          return parser.b(stream);
+        } finally {
+          if (stream != null) {
+            stream.release();
+          }
+          rewinder.a();
+        }
+      }
+    });
+  }
+
+  public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, InputStream stream, final b_2 options) throws IOException {
+    if (stream == null) {
+      return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+    if (!stream.markSupported()) {
+      stream = new w_2(stream, options);
+    }
+    stream.mark(5242880);
+    final InputStream markedStream = stream;
+    return h(list, new h_2() {
+      @Override
+      public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        try {
+          return parser.b(markedStream);
+        } finally {
+          markedStream.reset();
+        }
+      }
+    });
+  }
+
+  /**
+   * Unlike the other entry points, this one takes no options.
+   */
+  public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, final ByteBuffer buffer) throws IOException {
+    if (buffer == null) {
+      return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+    return h(list, new h_2() {
+      @Override
+      public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        try {
+          return parser.a(buffer);
+        } finally {
+          y2.a_2.d(buffer);
+        }
+      }
+    });
+  }
+
+  /**
+   * Same search as d, with UNKNOWN as the "try the next parser" value. An empty list returns
+   * UNKNOWN.
+   */
+  private static ImageHeaderParser.ImageType h(List<ImageHeaderParser> list, h_2 callback) throws IOException {
+    final int size = list.size();
+    for (int i = 0; i < size; i++) {
+      ImageHeaderParser parser = list.get(i);
+      ImageHeaderParser.ImageType result = callback.a(parser);
+      if (result != ImageHeaderParser.ImageType.UNKNOWN) {
+        return result;
+      }
+    }
+    return ImageHeaderParser.ImageType.UNKNOWN;
+  }
+
+  private interface h_2 {
+    ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+  }
+
+  private interface g_2 {
+    int a(ImageHeaderParser parser) throws IOException;
+  }
+}

@@ -1,0 +1,83 @@
+package com.privitra.animationbatterycharging.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.binding.AnimationSavedBinding;
+
+import app.common.AdManager;
+
+import app.listeners.ColorPickListener;
+
+import com.privitra.animationbatterycharging.R;
+
+import z3.k_2;
+
+/**
+ * The toolbar's ivSettings icon is shown as a back arrow, and clicking it acts like back.
+ */
+public final class AnimationSavedActivity extends BaseActivity<AnimationSavedBinding> implements View.OnClickListener, ColorPickListener {
+
+    private final void init() {
+        AdManager.prepareAds(this);
+        initToolbarListener();
+        setUpToolbar();
+    }
+
+    private final void setUpToolbar() {
+        ((AnimationSavedBinding) getBinding()).toolbarBinding.ivSettings.setImageResource(R.drawable.ic_back);
+    }
+
+    private final void initToolbarListener() {
+        Toolbar toolbar = ((AnimationSavedBinding) getBinding()).toolbarBinding.tbMain;
+        k_2.e(toolbar, "tbMain");
+        setActionBarToolbar(toolbar);
+        ((AnimationSavedBinding) getBinding()).toolbarBinding.ivSettings.setOnClickListener(this);
+    }
+
+    public AnimationSavedActivity() {
+        super(AnimationSavedActivity$Inflater.INFLATER);
+    }
+
+    @Override
+    protected ColorPickListener getViewHost() {
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        init();
+    }
+
+    @Override
+    public void onComplete() {
+        // Ads are prepared again when the ColorPickListener completion callback fires.
+        AdManager.prepareAds(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // NEW_TASK with CLEAR_TOP brings an existing MainActivity to the front and clears
+        // activities above it, instead of stacking a second copy. The activity itself then
+        // finishes through super.onBackPressed().
+        Intent intent = new Intent(this, (Class<?>) MainActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+        intent.setFlags(335544320);
+        startActivity(intent);
+        super.onBackPressed();
+        AdManager.onBackNavigated(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A null view is ignored.
+        Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.ivSettings) {
+            onBackPressed();
+        }
+    }
+}

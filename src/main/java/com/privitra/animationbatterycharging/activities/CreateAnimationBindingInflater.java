@@ -1,0 +1,28 @@
+package com.privitra.animationbatterycharging.activities;
+
+import android.view.LayoutInflater;
+
+import app.binding.CreateAnimationBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passed to BaseActivity to inflate this screen's binding. The super arguments describe a
+ * one-argument reference to the static inflate method.
+ */
+final class CreateAnimationBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, CreateAnimationBinding> {
+    public static final CreateAnimationBindingInflater INSTANCE = new CreateAnimationBindingInflater();
+
+    CreateAnimationBindingInflater() {
+        super(1, CreateAnimationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/privitra/animationbatterycharging/databinding/ActivityCreateAnimationBinding;", 0);
+    }
+
+    @Override
+    public final CreateAnimationBinding invoke(LayoutInflater p0) {
+        // A null inflater throws here before inflation.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return CreateAnimationBinding.inflate(p0);
+    }
+}

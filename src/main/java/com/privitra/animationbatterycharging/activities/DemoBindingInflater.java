@@ -1,0 +1,28 @@
+package com.privitra.animationbatterycharging.activities;
+
+import android.view.LayoutInflater;
+
+import app.binding.DemoActivityBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passed to BaseActivity to inflate the demo binding. The super arguments describe a one-argument
+ * reference to the static inflate method.
+ */
+final class DemoBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DemoActivityBinding> {
+    public static final DemoBindingInflater INSTANCE = new DemoBindingInflater();
+
+    DemoBindingInflater() {
+        super(1, DemoActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/privitra/animationbatterycharging/databinding/ActivityDemoBinding;", 0);
+    }
+
+    @Override
+    public final DemoActivityBinding invoke(LayoutInflater p0) {
+        // A null inflater throws here before inflation.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return DemoActivityBinding.inflate(p0);
+    }
+}
