@@ -18,7 +18,7 @@ import com.privitra.animationbatterycharging.R;
 import com.privitra.animationbatterycharging.activities.GalleryVideoActivity;
 import com.privitra.animationbatterycharging.datalayers.model.MediaModel;
 
-import f2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,13 +67,13 @@ public final class GalleryVideoAdapter extends RecyclerView.Adapter<GalleryVideo
                             .skipMemoryCache(true)
                             .placeholder(R.drawable.img_place_holder)
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(j_2.d));
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE));
         }
 
         requestBuilder.into(holder.getBinding().ivThumbnail);
 
-        // The path is read at click time. For the import tile it is null, so the listener must
-        // handle position 0 with a null path.
+        // The path is read at click time. For the import tile it is empty, so the listener must
+        // handle position 0 by its position.
         holder.itemView.setOnClickListener(view -> listener.onItemClick(position, mediaList.get(position).getPath()));
     }
 
@@ -101,7 +101,7 @@ public final class GalleryVideoAdapter extends RecyclerView.Adapter<GalleryVideo
      */
     public void setItems(ArrayList<MediaModel> lst) {
         mediaList.clear();
-        mediaList.add(0,new MediaModel(null,R.drawable.img_import_videos,0));
+        mediaList.add(0,new MediaModel("",R.drawable.img_import_videos,0));
         if (lst != null) {
             // sortedWith returns a new list, so the caller's list keeps its own order.
             List<MediaModel> sortedList = CollectionsKt.sortedWith(lst, new TimestampComparator<>());

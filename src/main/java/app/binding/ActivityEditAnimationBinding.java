@@ -15,15 +15,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.privitra.animationbatterycharging.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every required view in activity_edit_animation, looked up once in bind so
  * callers need no further lookups or casts. The constructor is private, so instances come only
  * from bind or inflate.
  */
-public final class ActivityEditAnimationBinding implements a_2 {
+public final class ActivityEditAnimationBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
 
@@ -106,7 +106,7 @@ public final class ActivityEditAnimationBinding implements a_2 {
         // that was not found, and the message after the block reports it.
         missingId: {
             id = R.id.clBlurLayout;
-            ConstraintLayout clBlurLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clBlurLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBlurLayout == null) {
                 break missingId;
             }
@@ -115,25 +115,25 @@ public final class ActivityEditAnimationBinding implements a_2 {
             // RelativeLayout fails with ClassCastException, not the missing-view error.
             RelativeLayout container = (RelativeLayout) rootView;
             id = R.id.cvEditView;
-            CardView cvEditView = (CardView) b_2.a(rootView, id);
+            CardView cvEditView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvEditView == null) {
                 break missingId;
             }
 
             id = R.id.ivEditTheme;
-            AppCompatImageView ivEditTheme = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivEditTheme = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEditTheme == null) {
                 break missingId;
             }
 
             id = R.id.ivPreview;
-            AppCompatImageView ivPreview = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPreview == null) {
                 break missingId;
             }
 
             id = R.id.lavLottiePermission;
-            LottieAnimationView lavLottiePermission = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView lavLottiePermission = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lavLottiePermission == null) {
                 break missingId;
             }
@@ -141,7 +141,7 @@ public final class ActivityEditAnimationBinding implements a_2 {
             // This id comes from com.module.R, not the app's R. The toolbar must carry the id
             // declared by that module.
             id = com.module.R.id.tbMain;
-            View tbMain = b_2.a(rootView, id);
+            View tbMain = ViewBindings.findChildViewById(rootView, id);
             if (tbMain == null) {
                 break missingId;
             }
@@ -150,55 +150,55 @@ public final class ActivityEditAnimationBinding implements a_2 {
             ToolbarMainBinding binding_tbMain = ToolbarMainBinding.bind(tbMain);
 
             id = R.id.tcShowTime;
-            TextClock tcShowTime = (TextClock) b_2.a(rootView, id);
+            TextClock tcShowTime = (TextClock) ViewBindings.findChildViewById(rootView, id);
             if (tcShowTime == null) {
                 break missingId;
             }
 
             id = R.id.tvApply;
-            AppCompatTextView tvApply = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvApply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvApply == null) {
                 break missingId;
             }
 
             id = R.id.tvEditTheme;
-            AppCompatTextView tvEditTheme = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvEditTheme = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEditTheme == null) {
                 break missingId;
             }
 
             id = R.id.tvPreview;
-            AppCompatTextView tvPreview = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvPreview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPreview == null) {
                 break missingId;
             }
 
             id = R.id.tvShowAmPm;
-            TextClock tvShowAmPm = (TextClock) b_2.a(rootView, id);
+            TextClock tvShowAmPm = (TextClock) ViewBindings.findChildViewById(rootView, id);
             if (tvShowAmPm == null) {
                 break missingId;
             }
 
             id = R.id.tvShowBattery;
-            AppCompatTextView tvShowBattery = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvShowBattery = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowBattery == null) {
                 break missingId;
             }
 
             id = R.id.tvShowDate;
-            AppCompatTextView tvShowDate = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvShowDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowDate == null) {
                 break missingId;
             }
 
             id = R.id.tvShowDay;
-            AppCompatTextView tvShowDay = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvShowDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowDay == null) {
                 break missingId;
             }
 
             id = R.id.tvShowMonth;
-            AppCompatTextView tvShowMonth = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvShowMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowMonth == null) {
                 break missingId;
             }
@@ -206,7 +206,7 @@ public final class ActivityEditAnimationBinding implements a_2 {
             id = R.id.vvForVideoAnimation;
             // Each cast must match the type declared in the layout, or ClassCastException is
             // thrown instead of the missing-view error.
-            StyledPlayerView vvForVideoAnimation = (StyledPlayerView) b_2.a(rootView, id);
+            StyledPlayerView vvForVideoAnimation = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
             if (vvForVideoAnimation == null) {
                 break missingId;
             }

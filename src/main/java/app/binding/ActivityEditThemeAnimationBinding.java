@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.privitra.animationbatterycharging.R;
 import com.common.module.view.CustomRecyclerView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the required views of activity_edit_theme_animation. Instances come only from
  * bind or inflate.
  */
-public final class ActivityEditThemeAnimationBinding implements a_2 {
+public final class ActivityEditThemeAnimationBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -78,13 +78,13 @@ public final class ActivityEditThemeAnimationBinding implements a_2 {
         // id is updated before each lookup, so after a break it names the view that was missing.
         missingId: {
             id = R.id.crvChargingAnimation;
-            CustomRecyclerView crvChargingAnimation = (CustomRecyclerView) b_2.a(rootView, id);
+            CustomRecyclerView crvChargingAnimation = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (crvChargingAnimation == null) {
                 break missingId;
             }
 
             id = R.id.includeSound;
-            View includeSound = b_2.a(rootView, id);
+            View includeSound = ViewBindings.findChildViewById(rootView, id);
             if (includeSound == null) {
                 break missingId;
             }
@@ -93,57 +93,57 @@ public final class ActivityEditThemeAnimationBinding implements a_2 {
             IncludeSoundBinding binding_includeSound = IncludeSoundBinding.bind(includeSound);
 
             id = R.id.ivColorPickerIcon;
-            AppCompatImageView ivColorPickerIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivColorPickerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivColorPickerIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivDown;
-            AppCompatImageView ivDown = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDown == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.rvColor;
-            CustomRecyclerView rvColor = (CustomRecyclerView) b_2.a(rootView, id);
+            CustomRecyclerView rvColor = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvColor == null) {
                 break missingId;
             }
 
             // This id comes from com.module.R, not the app's R.
             id = com.module.R.id.tbMain;
-            View tbMain = b_2.a(rootView, id);
+            View tbMain = ViewBindings.findChildViewById(rootView, id);
             if (tbMain == null) {
                 break missingId;
             }
             ToolbarDoneBinding binding_tbMain = ToolbarDoneBinding.bind(tbMain);
 
             id = R.id.tvChargingAnimation;
-            AppCompatTextView tvChargingAnimation = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvChargingAnimation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChargingAnimation == null) {
                 break missingId;
             }
 
             id = R.id.tvChargingSound;
-            AppCompatTextView tvChargingSound = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvChargingSound = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChargingSound == null) {
                 break missingId;
             }
 
             id = R.id.tvSound;
-            AppCompatTextView tvSound = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvSound = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSound == null) {
                 break missingId;
             }
 
             id = R.id.tvTextColor;
-            AppCompatTextView tvTextColor = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvTextColor = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTextColor == null) {
                 break missingId;
             }

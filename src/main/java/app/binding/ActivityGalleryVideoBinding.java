@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.privitra.animationbatterycharging.R;
 import com.common.module.view.CustomRecyclerView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the required views of activity_gallery_video. Instances come only from bind or
  * inflate.
  */
-public final class ActivityGalleryVideoBinding implements a_2 {
+public final class ActivityGalleryVideoBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
 
@@ -57,25 +57,25 @@ public final class ActivityGalleryVideoBinding implements a_2 {
         // id is assigned before each lookup so that, after a break, it names the missing view.
         missingId: {
             id = R.id.crvViewVideos;
-            CustomRecyclerView crvViewVideos = (CustomRecyclerView) b_2.a(rootView, id);
+            CustomRecyclerView crvViewVideos = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (crvViewVideos == null) {
                 break missingId;
             }
 
             id = R.id.ivEmptyVideo;
-            AppCompatImageView ivEmptyVideo = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivEmptyVideo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmptyVideo == null) {
                 break missingId;
             }
 
             id = R.id.pbProgress;
-            ProgressBar pbProgress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar pbProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbProgress == null) {
                 break missingId;
             }
 
             id = R.id.rlAds;
-            View rlAds = b_2.a(rootView, id);
+            View rlAds = ViewBindings.findChildViewById(rootView, id);
             if (rlAds == null) {
                 break missingId;
             }
@@ -85,14 +85,14 @@ public final class ActivityGalleryVideoBinding implements a_2 {
 
             // This id comes from com.module.R, not the app's R.
             id = com.module.R.id.tbMain;
-            View tbMain = b_2.a(rootView, id);
+            View tbMain = ViewBindings.findChildViewById(rootView, id);
             if (tbMain == null) {
                 break missingId;
             }
             ToolbarMainBinding binding_tbMain = ToolbarMainBinding.bind(tbMain);
 
             id = R.id.tvEmptyVideoText;
-            AppCompatTextView tvEmptyVideoText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvEmptyVideoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyVideoText == null) {
                 break missingId;
             }

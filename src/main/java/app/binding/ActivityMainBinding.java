@@ -16,14 +16,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.privitra.animationbatterycharging.R;
 import com.google.android.material.navigation.NavigationView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the required views of activity_main, including three nested bindings for
  * included layouts. Instances come only from bind or inflate.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
 
     private final DrawerLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ActivityMainBinding implements a_2 {
      */
     public final DrawerLayout drawerLayout;
 
-    public final IncludeDrawerBinding includeDrawer;
+    public final NavDrawerBinding includeDrawer;
 
     public final AppCompatImageView ivBatteryInfo;
 
@@ -92,7 +92,7 @@ public final class ActivityMainBinding implements a_2 {
             ConstraintLayout clAnimationTheme, ConstraintLayout clBatteryInfo,
             ConstraintLayout clCreateAnimation, ConstraintLayout clDeviceInfo,
             ConstraintLayout clMain, ConstraintLayout clService, CardView cvBatteryInfo,
-            CardView cvDeviceInfo, DrawerLayout drawerLayout, IncludeDrawerBinding includeDrawer,
+            CardView cvDeviceInfo, DrawerLayout drawerLayout, NavDrawerBinding includeDrawer,
             AppCompatImageView ivBatteryInfo, AppCompatImageView ivDeviceInfo,
             LottieAnimationView lavLottiePermission, LottieAnimationView lvAnimationTheme,
             LottieAnimationView lvCreateAnimation, NavigationView navigationView,
@@ -140,55 +140,55 @@ public final class ActivityMainBinding implements a_2 {
         // that was missing, and the message after the block reports it.
         missingId: {
             id = R.id.appCompatImageView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView == null) {
                 break missingId;
             }
 
             id = R.id.clAnimationTheme;
-            ConstraintLayout clAnimationTheme = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clAnimationTheme = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAnimationTheme == null) {
                 break missingId;
             }
 
             id = R.id.clBatteryInfo;
-            ConstraintLayout clBatteryInfo = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clBatteryInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBatteryInfo == null) {
                 break missingId;
             }
 
             id = R.id.clCreateAnimation;
-            ConstraintLayout clCreateAnimation = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clCreateAnimation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clCreateAnimation == null) {
                 break missingId;
             }
 
             id = R.id.clDeviceInfo;
-            ConstraintLayout clDeviceInfo = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clDeviceInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDeviceInfo == null) {
                 break missingId;
             }
 
             id = R.id.clMain;
-            ConstraintLayout clMain = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
             id = R.id.clService;
-            ConstraintLayout clService = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clService = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clService == null) {
                 break missingId;
             }
 
             id = R.id.cvBatteryInfo;
-            CardView cvBatteryInfo = (CardView) b_2.a(rootView, id);
+            CardView cvBatteryInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvBatteryInfo == null) {
                 break missingId;
             }
 
             id = R.id.cvDeviceInfo;
-            CardView cvDeviceInfo = (CardView) b_2.a(rootView, id);
+            CardView cvDeviceInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvDeviceInfo == null) {
                 break missingId;
             }
@@ -197,52 +197,52 @@ public final class ActivityMainBinding implements a_2 {
             // DrawerLayout fails with ClassCastException, not the missing-view message.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
             id = R.id.includeDrawer;
-            View includeDrawer = b_2.a(rootView, id);
+            View includeDrawer = ViewBindings.findChildViewById(rootView, id);
             if (includeDrawer == null) {
                 break missingId;
             }
             // The nested bind checks the drawer layout's own children and can throw its own
             // missing-view error, naming a view inside the include.
-            IncludeDrawerBinding binding_includeDrawer = IncludeDrawerBinding.bind(includeDrawer);
+            NavDrawerBinding binding_includeDrawer = NavDrawerBinding.bind(includeDrawer);
 
             id = R.id.ivBatteryInfo;
-            AppCompatImageView ivBatteryInfo = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivBatteryInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBatteryInfo == null) {
                 break missingId;
             }
 
             id = R.id.ivDeviceInfo;
-            AppCompatImageView ivDeviceInfo = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivDeviceInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeviceInfo == null) {
                 break missingId;
             }
 
             id = R.id.lavLottiePermission;
-            LottieAnimationView lavLottiePermission = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView lavLottiePermission = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lavLottiePermission == null) {
                 break missingId;
             }
 
             id = R.id.lvAnimationTheme;
-            LottieAnimationView lvAnimationTheme = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView lvAnimationTheme = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lvAnimationTheme == null) {
                 break missingId;
             }
 
             id = R.id.lvCreateAnimation;
-            LottieAnimationView lvCreateAnimation = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView lvCreateAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lvCreateAnimation == null) {
                 break missingId;
             }
 
             id = R.id.navigationView;
-            NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
             id = R.id.rlAds;
-            View rlAds = b_2.a(rootView, id);
+            View rlAds = ViewBindings.findChildViewById(rootView, id);
             if (rlAds == null) {
                 break missingId;
             }
@@ -251,13 +251,13 @@ public final class ActivityMainBinding implements a_2 {
             AdsContainerBinding binding_rlAds = AdsContainerBinding.bind(rlAds);
 
             id = R.id.rlMain;
-            RelativeLayout rlMain = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.swService;
-            SwitchCompat swService = (SwitchCompat) b_2.a(rootView, id);
+            SwitchCompat swService = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (swService == null) {
                 break missingId;
             }
@@ -265,44 +265,44 @@ public final class ActivityMainBinding implements a_2 {
             // This id comes from com.module.R, not the app's R. The included toolbar must carry
             // the id that module declares.
             id = com.module.R.id.tbMain;
-            View tbMain = b_2.a(rootView, id);
+            View tbMain = ViewBindings.findChildViewById(rootView, id);
             if (tbMain == null) {
                 break missingId;
             }
             ToolbarMainBinding binding_tbMain = ToolbarMainBinding.bind(tbMain);
 
             id = R.id.tvABack;
-            AppCompatImageView tvABack = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView tvABack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvABack == null) {
                 break missingId;
             }
 
             id = R.id.tvAppName;
-            AppCompatTextView tvAppName = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvAppName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppName == null) {
                 break missingId;
             }
 
             id = R.id.tvAppName2;
-            AppCompatTextView tvAppName2 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvAppName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppName2 == null) {
                 break missingId;
             }
 
             id = R.id.tvAppName3;
-            AppCompatTextView tvAppName3 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvAppName3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppName3 == null) {
                 break missingId;
             }
 
             id = R.id.tvBatteryInfo;
-            AppCompatTextView tvBatteryInfo = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvBatteryInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBatteryInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvDeviceInfo;
-            AppCompatTextView tvDeviceInfo = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvDeviceInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceInfo == null) {
                 break missingId;
             }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.privitra.animationbatterycharging.R;
 
 /**
  * Binding for activity_animation_saved. Its toolbar is held as a nested ToolbarMainBinding.
  */
-public final class AnimationSavedBinding implements a_2 {
+public final class AnimationSavedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,14 +62,14 @@ public final class AnimationSavedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivComplete;
-      LottieAnimationView completeAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView completeAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (completeAnimation == null) {
         break missingId;
       }
 
       // This id comes from com.module.R, not the app's R.
       id = com.module.R.id.tbMain;
-      View tbMain = b_2.a(rootView, id);
+      View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.privitra.animationbatterycharging.R;
 import com.common.module.view.CustomRecyclerView;
 
@@ -18,7 +18,7 @@ import com.common.module.view.CustomRecyclerView;
  * Binding for activity_animation_theme. The root is cast, not looked up, so it must be a
  * RelativeLayout.
  */
-public final class AnimationThemeBinding implements a_2 {
+public final class AnimationThemeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,13 +72,13 @@ public final class AnimationThemeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.crvAnimationTheme;
-      CustomRecyclerView crvAnimationTheme = (CustomRecyclerView) b_2.a(rootView, id);
+      CustomRecyclerView crvAnimationTheme = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (crvAnimationTheme == null) {
         break missingId;
       }
 
       id = R.id.pbProgress;
-      ProgressBar pbProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar pbProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class AnimationThemeBinding implements a_2 {
       // The ads container and toolbar go through their own bind methods. A child missing inside
       // them is reported by that nested bind, with the child's id.
       id = R.id.rlAds;
-      View rlAds = b_2.a(rootView, id);
+      View rlAds = ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class AnimationThemeBinding implements a_2 {
 
       // Resolved from com.module.R, so the layout must use that module's id.
       id = com.module.R.id.tbMain;
-      View tbMain = b_2.a(rootView, id);
+      View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
       }

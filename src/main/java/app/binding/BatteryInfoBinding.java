@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.privitra.animationbatterycharging.R;
 import com.common.module.view.CustomRecyclerView;
 
@@ -22,7 +22,7 @@ import com.common.module.view.CustomRecyclerView;
  * Binding for activity_battery_info. Every field is non-null after bind, including the nested ads
  * and toolbar bindings.
  */
-public final class BatteryInfoBinding implements a_2 {
+public final class BatteryInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -108,13 +108,13 @@ public final class BatteryInfoBinding implements a_2 {
       // Lookups run in id-name order, and the first null one is the id reported. A new view needs
       // its own lookup, null check and constructor argument here.
       id = R.id.appCompatImageView2;
-      AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView2 == null) {
         break missingId;
       }
 
       id = R.id.appCompatTextView;
-      AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class BatteryInfoBinding implements a_2 {
       // Cast to ProgressBar. A different widget with this id throws ClassCastException instead of
       // the missing-view error.
       id = R.id.bpForUpdate;
-      ProgressBar bpForUpdate = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar bpForUpdate = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bpForUpdate == null) {
         break missingId;
       }
 
       id = R.id.clBatteryStatus;
-      ConstraintLayout clBatteryStatus = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBatteryStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBatteryStatus == null) {
         break missingId;
       }
@@ -136,25 +136,25 @@ public final class BatteryInfoBinding implements a_2 {
       // The field is chargingAnimationList but the id is crvChargingAnimation, so rename them
       // together.
       id = R.id.crvChargingAnimation;
-      CustomRecyclerView chargingAnimationList = (CustomRecyclerView) b_2.a(rootView, id);
+      CustomRecyclerView chargingAnimationList = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chargingAnimationList == null) {
         break missingId;
       }
 
       id = R.id.cvBatteryStatus;
-      CardView cvBatteryStatus = (CardView) b_2.a(rootView, id);
+      CardView cvBatteryStatus = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBatteryStatus == null) {
         break missingId;
       }
 
       id = R.id.ivBatteryStatus;
-      AppCompatImageView ivBatteryStatus = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBatteryStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBatteryStatus == null) {
         break missingId;
       }
 
       id = R.id.rlAds;
-      View rlAds = b_2.a(rootView, id);
+      View rlAds = ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
@@ -164,20 +164,20 @@ public final class BatteryInfoBinding implements a_2 {
 
       // This id comes from com.module.R, not the app's R.
       id = com.module.R.id.tbMain;
-      View tbMain = b_2.a(rootView, id);
+      View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
       }
       ToolbarMainBinding toolbarBinding = ToolbarMainBinding.bind(tbMain);
 
       id = R.id.tvBatteryAvailable;
-      AppCompatTextView tvBatteryAvailable = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvBatteryAvailable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryAvailable == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryRemaining;
-      AppCompatTextView tvBatteryRemaining = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvBatteryRemaining = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryRemaining == null) {
         break missingId;
       }

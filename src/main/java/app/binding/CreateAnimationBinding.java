@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -13,15 +14,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.privitra.animationbatterycharging.R;
 
 /**
  * Binding for activity_create_animation. rootView is also exposed as rlMain, so getRoot() and
  * rlMain return the same RelativeLayout.
  */
-public final class CreateAnimationBinding implements a_2 {
+public final class CreateAnimationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -47,6 +48,9 @@ public final class CreateAnimationBinding implements a_2 {
   public final ConstraintLayout clMain;
 
   @NonNull
+  public final LinearLayout llOptions;
+
+  @NonNull
   public final RelativeLayout rlMain;
 
   @NonNull
@@ -68,7 +72,7 @@ public final class CreateAnimationBinding implements a_2 {
       @NonNull AdsContainerBinding adsBinding, @NonNull CardView cvCamera,
       @NonNull CardView cvGallery, @NonNull FrameLayout flNativeAd,
       @NonNull AppCompatImageView ivCameraImage, @NonNull AppCompatImageView ivGalleryImage,
-      @NonNull ConstraintLayout clMain, @NonNull RelativeLayout rlMain,
+      @NonNull ConstraintLayout clMain, @NonNull LinearLayout llOptions, @NonNull RelativeLayout rlMain,
       @NonNull ToolbarMainBinding toolbarBinding, @NonNull AppCompatTextView tvCameraText,
       @NonNull AppCompatTextView tvGalleryText, @NonNull AppCompatTextView tvMainCameraText,
       @NonNull AppCompatTextView tvMainGalleryText) {
@@ -80,6 +84,7 @@ public final class CreateAnimationBinding implements a_2 {
     this.ivCameraImage = ivCameraImage;
     this.ivGalleryImage = ivGalleryImage;
     this.clMain = clMain;
+    this.llOptions = llOptions;
     this.rlMain = rlMain;
     this.toolbarBinding = toolbarBinding;
     this.tvCameraText = tvCameraText;
@@ -117,43 +122,49 @@ public final class CreateAnimationBinding implements a_2 {
     missingId: {
       // clMain is a child found by id. Only the root is taken without a lookup.
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.cvCamera;
-      CardView cvCamera = (CardView) b_2.a(rootView, id);
+      CardView cvCamera = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCamera == null) {
         break missingId;
       }
 
       id = R.id.cvGallery;
-      CardView cvGallery = (CardView) b_2.a(rootView, id);
+      CardView cvGallery = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvGallery == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout flNativeAd = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNativeAd == null) {
         break missingId;
       }
 
       id = R.id.ivCameraImage;
-      AppCompatImageView ivCameraImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivCameraImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCameraImage == null) {
         break missingId;
       }
 
       id = R.id.ivGalleryImage;
-      AppCompatImageView ivGalleryImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivGalleryImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryImage == null) {
         break missingId;
       }
 
+      id = R.id.llOptions;
+      LinearLayout llOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llOptions == null) {
+        break missingId;
+      }
+
       id = R.id.rlAds;
-      View rlAds = b_2.a(rootView, id);
+      View rlAds = ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
@@ -166,32 +177,32 @@ public final class CreateAnimationBinding implements a_2 {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = com.module.R.id.tbMain;
-      View tbMain = b_2.a(rootView, id);
+      View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
       }
       ToolbarMainBinding toolbarBinding = ToolbarMainBinding.bind(tbMain);
 
       id = R.id.tvCameraText;
-      AppCompatTextView tvCameraText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCameraText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCameraText == null) {
         break missingId;
       }
 
       id = R.id.tvGalleryText;
-      AppCompatTextView tvGalleryText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvGalleryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGalleryText == null) {
         break missingId;
       }
 
       id = R.id.tvMainCameraText;
-      AppCompatTextView tvMainCameraText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvMainCameraText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainCameraText == null) {
         break missingId;
       }
 
       id = R.id.tvMainGalleryText;
-      AppCompatTextView tvMainGalleryText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvMainGalleryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainGalleryText == null) {
         break missingId;
       }
@@ -199,7 +210,7 @@ public final class CreateAnimationBinding implements a_2 {
       // Arguments are positional. The camera and gallery views share types, so swapping a pair
       // compiles and silently binds the wrong views.
       return new CreateAnimationBinding((RelativeLayout) rootView, adsBinding, cvCamera, cvGallery,
-          flNativeAd, ivCameraImage, ivGalleryImage, clMain, rlMain, toolbarBinding, tvCameraText,
+          flNativeAd, ivCameraImage, ivGalleryImage, clMain, llOptions, rlMain, toolbarBinding, tvCameraText,
           tvGalleryText, tvMainCameraText, tvMainGalleryText);
     }
     // Reached only through a break, when id holds the failing lookup. For example, an absent

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.privitra.animationbatterycharging.R;
 
 /**
  * Holds the navigation drawer's views, found once in bind. Every field is non-null once built,
  * because bind throws rather than return a partial binding.
  */
-public final class NavDrawerBinding implements a_2 {
+public final class NavDrawerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -134,43 +134,43 @@ public final class NavDrawerBinding implements a_2 {
       id = R.id.clMenu;
       // These casts are not checked against the layout. A view with this id but another class
       // throws ClassCastException here, not the missing-view error.
-      ConstraintLayout clMenu = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clMenu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMenu == null) {
         break missingId;
       }
 
       id = R.id.clScroll;
-      ConstraintLayout clScroll = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clScroll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScroll == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.ivInApp;
-      AppCompatImageView ivInApp = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivInApp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInApp == null) {
         break missingId;
       }
 
       id = R.id.ivMainBack;
-      ConstraintLayout ivMainBack = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout ivMainBack = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivMainBack == null) {
         break missingId;
       }
 
       id = R.id.ivNavHeaderBack;
-      AppCompatImageView ivNavHeaderBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivNavHeaderBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavHeaderBack == null) {
         break missingId;
       }
 
       id = R.id.ivNavMainHeaderCard;
-      AppCompatImageView ivNavMainHeaderCard = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivNavMainHeaderCard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavMainHeaderCard == null) {
         break missingId;
       }
@@ -178,80 +178,80 @@ public final class NavDrawerBinding implements a_2 {
       // Field names differ from the ids from here on (tvAddFreeText becomes addFreeText), so
       // rename the id and the field together.
       id = R.id.tvAddFreeText;
-      AppCompatTextView addFreeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView addFreeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (addFreeText == null) {
         break missingId;
       }
 
       id = R.id.tvCheckUpdate;
-      AppCompatTextView checkUpdateText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView checkUpdateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkUpdateText == null) {
         break missingId;
       }
 
       id = R.id.tvLicenceCredits;
-      AppCompatTextView licenceCreditsText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView licenceCreditsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (licenceCreditsText == null) {
         break missingId;
       }
 
       id = R.id.tvMainHeaderText;
-      AppCompatTextView mainHeaderText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView mainHeaderText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderText == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      AppCompatTextView privacyPolicyText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView privacyPolicyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
       id = R.id.tvRateApp;
-      AppCompatTextView rateAppText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView rateAppText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateAppText == null) {
         break missingId;
       }
 
       id = R.id.tvShareApp;
-      AppCompatTextView shareAppText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView shareAppText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareAppText == null) {
         break missingId;
       }
 
       id = R.id.tvUserConsent;
-      AppCompatTextView userConsentText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView userConsentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userConsentText == null) {
         break missingId;
       }
 
       // The divider lines are only checked as View, so any widget carrying these ids is accepted.
       id = R.id.viewLineCheckUpdate;
-      View checkUpdateLine = b_2.a(rootView, id);
+      View checkUpdateLine = ViewBindings.findChildViewById(rootView, id);
       if (checkUpdateLine == null) {
         break missingId;
       }
 
       id = R.id.viewLineLicenceCredits;
-      View licenceCreditsLine = b_2.a(rootView, id);
+      View licenceCreditsLine = ViewBindings.findChildViewById(rootView, id);
       if (licenceCreditsLine == null) {
         break missingId;
       }
 
       id = R.id.viewLinePrivacyPolicy;
-      View privacyPolicyLine = b_2.a(rootView, id);
+      View privacyPolicyLine = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyLine == null) {
         break missingId;
       }
 
       id = R.id.viewLineRateApp;
-      View rateAppLine = b_2.a(rootView, id);
+      View rateAppLine = ViewBindings.findChildViewById(rootView, id);
       if (rateAppLine == null) {
         break missingId;
       }
 
       id = R.id.viewLineShareApp;
-      View shareAppLine = b_2.a(rootView, id);
+      View shareAppLine = ViewBindings.findChildViewById(rootView, id);
       if (shareAppLine == null) {
         break missingId;
       }

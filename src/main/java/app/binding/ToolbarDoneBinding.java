@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.privitra.animationbatterycharging.R;
 
 /**
  * Toolbar binding with a back image and a done label. rootView and toolbar are the same object.
  */
-public final class ToolbarDoneBinding implements a_2 {
+public final class ToolbarDoneBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -54,7 +54,7 @@ public final class ToolbarDoneBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivBack;
-      AppCompatImageView backImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class ToolbarDoneBinding implements a_2 {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.tvDone;
-      AppCompatTextView doneText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView doneText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (doneText == null) {
         break missingId;
       }
 
       id = com.module.R.id.tvToolbarTitle;
-      AppCompatTextView toolbarTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

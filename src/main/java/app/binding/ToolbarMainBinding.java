@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.privitra.animationbatterycharging.R;
 
 /**
  * Its root is the Toolbar itself. Screen bindings also build it from their tbMain view.
  */
-public final class ToolbarMainBinding implements a_2 {
+public final class ToolbarMainBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -69,32 +69,32 @@ public final class ToolbarMainBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivIconForMi;
-      AppCompatImageView iconForMi = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconForMi = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconForMi == null) {
         break missingId;
       }
 
       id = R.id.ivInApp;
-      AppCompatImageView inAppImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView inAppImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (inAppImage == null) {
         break missingId;
       }
 
       id = R.id.ivRateHome;
-      AppCompatImageView rateHomeImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView rateHomeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rateHomeImage == null) {
         break missingId;
       }
 
       // ivSettings and tvToolbarTitle come from com.module.R. The other ids come from the app's R.
       id = com.module.R.id.ivSettings;
-      AppCompatImageView settingsImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView settingsImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsImage == null) {
         break missingId;
       }
 
       id = R.id.llAdFree;
-      LinearLayout adFreeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout adFreeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFreeLayout == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ToolbarMainBinding implements a_2 {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = com.module.R.id.tvToolbarTitle;
-      AppCompatTextView toolbarTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -32,14 +32,14 @@ import com.common.module.utils.CommonUtilsKt;
 
 import app.listener.CompletionListener;
 import app.listener.ConsentListener;
-import app.listener.SoundPickListener;
+import listeners.SoundPickListener;
 
-import g4.g_2;
+import kotlin.text.StringsKt;
 
 import app.colorpicker.ColorPickerController;
 
-import z3.k_2;
-import z3.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Each dialog is sized to 90% of the screen width over a transparent window background.
@@ -51,17 +51,17 @@ public final class DialogUtilsKt {
  * controller. The listener hears a color only when OK is pressed.
  */
 public static final void showColorPickerDialog(Context receiver,Context context,SoundPickListener textColorListener) {
-    k_2.f(receiver, "<this>");
-    k_2.f(context, "context");
-    k_2.f(textColorListener, "textColorListener");
-    r_2 polylineColor = new r_2();
+    Intrinsics.checkNotNullParameter(receiver, "<this>");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(textColorListener, "textColorListener");
+    Ref.IntRef polylineColor = new Ref.IntRef();
     // Red is the starting color every time the dialog opens.
-    polylineColor.c = Color.RED;
+    polylineColor.element = Color.RED;
     final Dialog dialog = new Dialog(receiver);
     dialog.setContentView(R.layout.dailog_color_picker);
     // A one-element array lets the anonymous listener record the in-progress choice without
     // touching the committed color.
-    int[] tempPolylineColor = {polylineColor.c};
+    int[] tempPolylineColor = {polylineColor.element};
     AppCompatTextView tvOk;
     AppCompatTextView tvCancel;
 
@@ -78,22 +78,22 @@ public static final void showColorPickerDialog(Context receiver,Context context,
     }
 
     View foundView = dialog.findViewById(R.id.colorPickerView);
-    k_2.e(foundView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
     final ColorPickerView colorPickerView = (ColorPickerView)foundView;
     foundView = dialog.findViewById(R.id.ivCursorColorPicker);
-    k_2.e(foundView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
     final AppCompatImageView cursorView = (AppCompatImageView)foundView;
     foundView = dialog.findViewById(R.id.sbColorPicker);
-    k_2.e(foundView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
     final AppCompatSeekBar seekBar = (AppCompatSeekBar)foundView;
     foundView = dialog.findViewById(R.id.rlColorView);
-    k_2.e(foundView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
     final RelativeLayout colorView = (RelativeLayout)foundView;
     foundView = dialog.findViewById(R.id.tvOk);
-    k_2.e(foundView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
     tvOk = (AppCompatTextView)foundView;
     foundView = dialog.findViewById(R.id.tvCancel);
-    k_2.e(foundView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
     tvCancel = (AppCompatTextView)foundView;
 
         // OK commits the in-progress color. Cancel discards it, and the listener is not called.
@@ -109,7 +109,7 @@ public static final void showColorPickerDialog(Context receiver,Context context,
             colorView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)this);
             int pickerSize = colorView.getHeight();
             seekBar.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_color_picker_seekbar));
-            (new ColorPickerController(context, cursorView, colorPickerView, seekBar, pickerSize)).setColor(polylineColor.c).setOnColorChangedListener((ColorPickerController.OnColorChangedListener)(new ColorPickerController.OnColorChangedListener() {
+            (new ColorPickerController(context, cursorView, colorPickerView, seekBar, pickerSize)).setColor(polylineColor.element).setOnColorChangedListener((ColorPickerController.OnColorChangedListener)(new ColorPickerController.OnColorChangedListener() {
                 @Override
                 public void onColorChanged(int colorCode) {
                     tempPolylineColor[0] = colorCode;
@@ -122,25 +122,25 @@ public static final void showColorPickerDialog(Context receiver,Context context,
 
 }
 
-private static final void onColorOkClicked(r_2 $polylineColor, int[] $tempPolylineColor, SoundPickListener $textColorListener, Dialog $dialog, View it) {
-    k_2.f($polylineColor, "$polylineColor");
-    k_2.f($tempPolylineColor, "$tempPolylineColor");
-    k_2.f($textColorListener, "$textColorListener");
-    k_2.f($dialog, "$dialog");
-    $polylineColor.c = $tempPolylineColor[0];
-    $textColorListener.onColorPicked($polylineColor.c);
+private static final void onColorOkClicked(Ref.IntRef $polylineColor, int[] $tempPolylineColor, SoundPickListener $textColorListener, Dialog $dialog, View it) {
+    Intrinsics.checkNotNullParameter($polylineColor, "$polylineColor");
+    Intrinsics.checkNotNullParameter($tempPolylineColor, "$tempPolylineColor");
+    Intrinsics.checkNotNullParameter($textColorListener, "$textColorListener");
+    Intrinsics.checkNotNullParameter($dialog, "$dialog");
+    $polylineColor.element = $tempPolylineColor[0];
+    $textColorListener.onColorPicked($polylineColor.element);
     $dialog.dismiss();
 }
 
 private static final void onColorCancelClicked( Dialog $dialog, View it) {
-    k_2.f($dialog, "$dialog");
+    Intrinsics.checkNotNullParameter($dialog, "$dialog");
     $dialog.dismiss();
 }
 public static final void showSimpleDialog(Context ctx) {
-    k_2.f(ctx, "<this>");
+    Intrinsics.checkNotNullParameter(ctx, "<this>");
     Dialog dialog = new Dialog(ctx);
     SimpleDialogBinding dialogBinding = SimpleDialogBinding.inflate(LayoutInflater.from(ctx));
-    k_2.e(dialogBinding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
     dialog.setContentView(dialogBinding.getRoot());
     Window window = dialog.getWindow();
     if(window != null){
@@ -160,15 +160,15 @@ public static final void showSimpleDialog(Context ctx) {
 }
 
 private static final void onSimpleDialogOk(Dialog $dialog, View it) {
-    k_2.f($dialog, "$dialog");
+    Intrinsics.checkNotNullParameter($dialog, "$dialog");
     $dialog.dismiss();
 }
 public static final void showBatteryDialog(Activity activity,ConsentListener allow) {
-    k_2.f(activity, "activity");
-    k_2.f(allow, "allow");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(allow, "allow");
     Dialog dialog = new Dialog(activity);
     BatteryDialogBinding binding = BatteryDialogBinding.inflate(LayoutInflater.from(activity));
-    k_2.e(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     dialog.setContentView(binding.getRoot());
     WindowManager.LayoutParams mParams = new WindowManager.LayoutParams();
     Window window = dialog.getWindow();
@@ -183,14 +183,14 @@ public static final void showBatteryDialog(Activity activity,ConsentListener all
 
 
     // Xiaomi is checked before Realme. For other makers, tvMessage is left unchanged.
-    boolean isXiaomi = g_2.l(Build.MANUFACTURER, "Xiaomi", true);
+    boolean isXiaomi = StringsKt.equals(Build.MANUFACTURER, "Xiaomi", true);
     TextView tvMessage;
     if(isXiaomi){
         tvMessage = binding.tvMessage;
         String str =activity.getString(com.module.R.string.if_you_re_experiencing_issues_with_our_app_on_an_mi_device_please_enable_the_auto_start_permission_in_settings);
         tvMessage.setText(str);
     }else{
-        if(g_2.l(Build.MANUFACTURER, "Realme", true)){
+        if(StringsKt.equals(Build.MANUFACTURER, "Realme", true)){
             tvMessage = binding.tvMessage;
           String str =activity.getString(com.module.R.string.having_issues_with_our_app_on_your_realme_device_go_to_settings_battery_usage_and_enable_allow_background_activity_to_resolve_it);
             tvMessage.setText(str);
@@ -206,22 +206,22 @@ public static final void showBatteryDialog(Activity activity,ConsentListener all
 
 }
 private static final void onBatteryDialogCancel(Dialog $dialog, View it) {
-    k_2.f($dialog, "$dialog");
+    Intrinsics.checkNotNullParameter($dialog, "$dialog");
     $dialog.dismiss();
 }
 
 private static final void onBatteryDialogAllow(ConsentListener $allow, Dialog $dialog, View it) {
-    k_2.f($allow, "$allow");
-    k_2.f($dialog, "$dialog");
+    Intrinsics.checkNotNullParameter($allow, "$allow");
+    Intrinsics.checkNotNullParameter($dialog, "$dialog");
     // onAllow runs before the dialog closes. Cancel calls nothing on the listener.
     $allow.onAllow();
     $dialog.dismiss();
 }
 public static final void showCheckUpdateDialog(Context $this$showDialogForCheckUpdate) {
-    k_2.f($this$showDialogForCheckUpdate, "<this>");
+    Intrinsics.checkNotNullParameter($this$showDialogForCheckUpdate, "<this>");
     final Dialog dialog = new Dialog($this$showDialogForCheckUpdate);
     CheckUpdateDialogBinding dialogBinding = CheckUpdateDialogBinding.inflate(LayoutInflater.from($this$showDialogForCheckUpdate));
-    k_2.e(dialogBinding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
     dialog.setContentView(dialogBinding.getRoot());
     Window window = dialog.getWindow();
     if(window != null){
@@ -242,24 +242,24 @@ public static final void showCheckUpdateDialog(Context $this$showDialogForCheckU
 }
 
 private static final void onUpdateConfirmed(Context $this$showDialogForCheckUpdate, Dialog $dialog, View it) {
-    k_2.f($this$showDialogForCheckUpdate, "$this_showDialogForCheckUpdate");
-    k_2.f($dialog, "$dialog");
+    Intrinsics.checkNotNullParameter($this$showDialogForCheckUpdate, "$this_showDialogForCheckUpdate");
+    Intrinsics.checkNotNullParameter($dialog, "$dialog");
     // The update page is opened before the dialog is cancelled.
     AppUtils.openUpdatePage($this$showDialogForCheckUpdate);
     $dialog.cancel();
 }
 
 private static final void onUpdateCancelled(Dialog $dialog,View it) {
-    k_2.f($dialog, "$dialog");
+    Intrinsics.checkNotNullParameter($dialog, "$dialog");
     $dialog.cancel();
 }
 
 public static final void showPermissionChoiceDialog(Activity activity,CompletionListener allow) {
-    k_2.f(activity, "activity");
-    k_2.f(allow, "allow");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(allow, "allow");
     Dialog dialog = new Dialog(activity);
     PermissionChoiceDialogBinding binding = PermissionChoiceDialogBinding.inflate(LayoutInflater.from(activity));
-    k_2.e(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     dialog.setContentView(binding.getRoot());
     WindowManager.LayoutParams mParams = new WindowManager.LayoutParams();
     Window window = dialog.getWindow();
@@ -282,15 +282,15 @@ public static final void showPermissionChoiceDialog(Activity activity,Completion
 }
 
 private static final void onPermissionAllowed(CompletionListener $allow,Dialog $dialog,View it) {
-    k_2.f($allow, "$allow");
-    k_2.f($dialog, "$dialog");
+    Intrinsics.checkNotNullParameter($allow, "$allow");
+    Intrinsics.checkNotNullParameter($dialog, "$dialog");
     $allow.onAllow();
     $dialog.dismiss();
 }
 
 private static final void onPermissionDenied(CompletionListener $allow,Dialog $dialog,View it) {
-    k_2.f($allow, "$allow");
-    k_2.f($dialog, "$dialog");
+    Intrinsics.checkNotNullParameter($allow, "$allow");
+    Intrinsics.checkNotNullParameter($dialog, "$dialog");
     $allow.onDeny();
     $dialog.dismiss();
 }
@@ -300,10 +300,10 @@ private static final void onPermissionDenied(CompletionListener $allow,Dialog $d
  * Cancelability is left at the default, so back press closes it without running the OK handler.
  */
 public static final void showNoticeDialog(Context ctx) {
-    k_2.f(ctx, "<this>");
+    Intrinsics.checkNotNullParameter(ctx, "<this>");
     Dialog dialog = new Dialog(ctx);
     NoticeDialogBinding binding = NoticeDialogBinding.inflate(LayoutInflater.from(ctx));
-    k_2.e(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     dialog.setContentView(binding.getRoot());
     Window window = dialog.getWindow();
     if(window != null){
@@ -321,7 +321,7 @@ public static final void showNoticeDialog(Context ctx) {
 }
 
 private static final void onNoticeOk(Dialog $dialog, View it) {
-    k_2.f($dialog, "$dialog");
+    Intrinsics.checkNotNullParameter($dialog, "$dialog");
     $dialog.dismiss();
 }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import g4.d_2;
+import kotlin.text.Charsets;
 
-import z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonFileUtilsKt {
 
 public static final void deleteJsonFile(Context context) {
-    k_2.f(context, "<this>");
+    Intrinsics.checkNotNullParameter(context, "<this>");
     // The path is the app data directory plus the cache file name. A missing file is left alone.
     java.io.File file = new java.io.File(context.getApplicationInfo().dataDir + '/' + JsonCacheFileName.getFileName());
     if (file.exists()) {
@@ -20,7 +20,7 @@ public static final void deleteJsonFile(Context context) {
 }
 
 public static final String readJsonFile(Context context) {
-    k_2.f(context, "<this>");
+    Intrinsics.checkNotNullParameter(context, "<this>");
     String text = "";
     try {
         java.io.File file = new java.io.File(context.getApplicationInfo().dataDir + '/' + JsonCacheFileName.getFileName());
@@ -30,7 +30,7 @@ public static final String readJsonFile(Context context) {
         byte[] buffer = new byte[fis.available()];
         fis.read(buffer);
         fis.close();
-        text = new String(buffer, d_2.b);
+        text = new String(buffer, Charsets.UTF_8);
     } catch (IOException e) {
         e.printStackTrace();
     }
@@ -38,8 +38,8 @@ public static final String readJsonFile(Context context) {
 }
 
 public static final void writeJsonFile(Context context, String mJsonResponse) {
-    k_2.f(context, "<this>");
-    k_2.f(mJsonResponse, "mJsonResponse");
+    Intrinsics.checkNotNullParameter(context, "<this>");
+    Intrinsics.checkNotNullParameter(mJsonResponse, "mJsonResponse");
     try {
         // FileWriter truncates any earlier content.
         java.io.FileWriter file = new java.io.FileWriter(context.getApplicationInfo().dataDir + '/' + JsonCacheFileName.getFileName());

@@ -23,11 +23,11 @@ import androidx.core.content.ContextCompat;
 import com.privitra.animationbatterycharging.R;
 import com.common.module.utils.CommonUtilsKt;
 
-import g4.g_2;
+import kotlin.text.StringsKt;
 
 import app.logging.DebugLogger;
 
-import z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one dialog reference in a static field. Showing a new dialog replaces the
@@ -42,8 +42,8 @@ public final class PermissionDialogHelper {
      * is asked about the first denied permission only.
      */
     public static final boolean shouldShowRationale(Activity $this$shouldShowRationale, String[] permissions) {
-        k_2.f($this$shouldShowRationale, "<this>");
-        k_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter($this$shouldShowRationale, "<this>");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         String firstDeniedPermission = findFirstDeniedPermission($this$shouldShowRationale, permissions);
         return !TextUtils.isEmpty(firstDeniedPermission) && $this$shouldShowRationale.shouldShowRequestPermissionRationale(firstDeniedPermission);
     }
@@ -66,8 +66,8 @@ public final class PermissionDialogHelper {
      * An empty array counts as all granted.
      */
     public final static boolean hasAllPermissions(Context ctx, String[] permissions) {
-        k_2.f(ctx, "<this>");
-        k_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(ctx, "<this>");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
 
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(ctx, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -100,17 +100,17 @@ public final class PermissionDialogHelper {
 
     public static final void requestPermissions(Activity ctx, String[] permissions, int permissionReq) {
 
-        k_2.f(ctx, "<this>");
-        k_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(ctx, "<this>");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         ActivityCompat.requestPermissions(ctx, permissions, permissionReq);
     }
 
     public static final void showPermissionDialog(Activity activity, String requestMessage, String purposeMessage, View.OnClickListener allowListener, View.OnClickListener skipListener) {
-        k_2.f(activity, "<this>");
-        k_2.f(requestMessage, "requestMessage");
-        k_2.f(purposeMessage, "purposeMessage");
-        k_2.f(allowListener, "allowListener");
-        k_2.f(skipListener, "skipListener");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(requestMessage, "requestMessage");
+        Intrinsics.checkNotNullParameter(purposeMessage, "purposeMessage");
+        Intrinsics.checkNotNullParameter(allowListener, "allowListener");
+        Intrinsics.checkNotNullParameter(skipListener, "skipListener");
 
         // The dialog is stored before setup, so the rest of this method and the click handlers
         // reach it through the static field.
@@ -145,7 +145,7 @@ public final class PermissionDialogHelper {
         if (tvTitle != null) {
             tvTitle.setText(requestMessage);
         }
-        if (g_2.m(purposeMessage)) {
+        if (StringsKt.isBlank(purposeMessage)) {
             if (tvMessage != null) {
                 tvMessage.setVisibility(View.GONE);
             }
@@ -185,7 +185,7 @@ public final class PermissionDialogHelper {
      * The dialog is dismissed before the caller's listener runs.
      */
     private static final void onAllowClicked(View.OnClickListener $allowListener, View it) {
-        k_2.f($allowListener, "$allowListener");
+        Intrinsics.checkNotNullParameter($allowListener, "$allowListener");
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }
@@ -198,8 +198,8 @@ public final class PermissionDialogHelper {
      * later.
      */
     private static final void onSkipClicked(Activity $this_showDialogWhenDeniedPermission, CardView $mainCardView, View.OnClickListener $skipListener, View it) {
-        k_2.f($this_showDialogWhenDeniedPermission, "$this_showDialogWhenDeniedPermission");
-        k_2.f($skipListener, "$skipListener");
+        Intrinsics.checkNotNullParameter($this_showDialogWhenDeniedPermission, "$this_showDialogWhenDeniedPermission");
+        Intrinsics.checkNotNullParameter($skipListener, "$skipListener");
         Animation fadeOut = AnimationUtils.loadAnimation($this_showDialogWhenDeniedPermission, R.anim.fade_out_transit);
         if ($mainCardView != null) {
             $mainCardView.startAnimation(fadeOut);

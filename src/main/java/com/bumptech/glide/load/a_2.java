@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import g2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -10,42 +10,43 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import m2.w_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Each public method asks the parsers in list order and returns the first definite answer. The int
  * methods return -1 when none gives one, and the type methods return UNKNOWN.
  */
 public final class a_2 {
-  public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final b_2 options) throws IOException {
+  public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
     return d(list, new g_2() {
       @Override
       public int a(ImageHeaderParser parser) throws IOException {
-        w_2 stream = null;
+        RecyclableBufferedInputStream stream = null;
         try {
           // Every parser gets its own stream over the descriptor. The finally block releases that
-          // stream and calls rewinder.a() again, even when the parser throws.
-          stream = new w_2(new FileInputStream(rewinder.a().getFileDescriptor()), options);
-          return parser.d(stream, options);
+          // stream and calls rewinder.rewindAndGet() again, even when the parser throws.
+          stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
+          return parser.getOrientation(stream, options);
         } finally {
           if (stream != null) {
             stream.release();
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
   }
 
-  public static int b(List<ImageHeaderParser> list, InputStream stream, final b_2 options) throws IOException {
+  public static int b(List<ImageHeaderParser> list, InputStream stream, final ArrayPool options) throws IOException {
     // A null stream gives -1, the same value as when every parser declines.
     if (stream == null) {
       return -1;
     }
-    // Streams without mark support are wrapped in w_2 before marking, so the same wrapped stream
+    // Streams without mark support are wrapped in RecyclableBufferedInputStream before marking, so the same wrapped stream
     // is shared by all parsers.
     if (!stream.markSupported()) {
-      stream = new w_2(stream, options);
+      stream = new RecyclableBufferedInputStream(stream, options);
     }
     // The read limit is 5242880 bytes (5 MiB). Under the InputStream contract, reset may fail if a
     // parser reads past it.
@@ -55,7 +56,7 @@ public final class a_2 {
       @Override
       public int a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.d(markedStream, options);
+          return parser.getOrientation(markedStream, options);
         } finally {
           // Resetting in finally returns the stream to the mark even after a throw, so every
           // parser starts at the same position.
@@ -65,7 +66,7 @@ public final class a_2 {
     });
   }
 
-  public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final b_2 options) throws IOException {
+  public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool options) throws IOException {
     if (buffer == null) {
       return -1;
     }
@@ -73,10 +74,10 @@ public final class a_2 {
       @Override
       public int a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.c(buffer, options);
+          return parser.getOrientation(buffer, options);
         } finally {
-          // y2.a_2.d(buffer) runs after every parser attempt, whether it returned or threw.
-          y2.a_2.d(buffer);
+          // ByteBufferUtil.rewind(buffer) runs after every parser attempt, whether it returned or threw.
+          ByteBufferUtil.rewind(buffer);
         }
       }
     });
@@ -98,30 +99,30 @@ public final class a_2 {
     return -1;
   }
 
-  public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final b_2 options) throws IOException {
+  public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
     return h(list, new h_2() {
       @Override
       public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-        w_2 stream = null;
+        RecyclableBufferedInputStream stream = null;
         try {
-          stream = new w_2(new FileInputStream(rewinder.a().getFileDescriptor()), options);
-          return parser.b(stream);
+          stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
+          return parser.getType(stream);
         } finally {
           if (stream != null) {
             stream.release();
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
   }
 
-  public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, InputStream stream, final b_2 options) throws IOException {
+  public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, InputStream stream, final ArrayPool options) throws IOException {
     if (stream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
     if (!stream.markSupported()) {
-      stream = new w_2(stream, options);
+      stream = new RecyclableBufferedInputStream(stream, options);
     }
     stream.mark(5242880);
     final InputStream markedStream = stream;
@@ -129,7 +130,7 @@ public final class a_2 {
       @Override
       public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.b(markedStream);
+          return parser.getType(markedStream);
         } finally {
           markedStream.reset();
         }
@@ -148,9 +149,9 @@ public final class a_2 {
       @Override
       public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.a(buffer);
+          return parser.getType(buffer);
         } finally {
-          y2.a_2.d(buffer);
+          ByteBufferUtil.rewind(buffer);
         }
       }
     });

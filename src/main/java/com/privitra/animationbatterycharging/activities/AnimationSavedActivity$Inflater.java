@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 
 import app.binding.AnimationSavedBinding;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z3.j_2;
-import z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-/* Function reference to the binding's inflate method. */
-final class AnimationSavedActivity$Inflater extends j_2 implements l_2<LayoutInflater, AnimationSavedBinding> {
+/* The binding's inflate method as a function. */
+final class AnimationSavedActivity$Inflater implements Function1<LayoutInflater, AnimationSavedBinding> {
   /**
    * This single shared instance is passed to BaseActivity, and invoke builds the binding from the
    * given LayoutInflater.
@@ -18,12 +17,11 @@ final class AnimationSavedActivity$Inflater extends j_2 implements l_2<LayoutInf
   public static final AnimationSavedActivity$Inflater INFLATER = new AnimationSavedActivity$Inflater();
 
   AnimationSavedActivity$Inflater() {
-    super(1, AnimationSavedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/privitra/animationbatterycharging/databinding/ActivityAnimationSavedBinding;", 0);
   }
 
   @Override
   public final AnimationSavedBinding invoke(LayoutInflater p0) {
-    k_2.f(p0, "p0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
     return AnimationSavedBinding.inflate(p0);
   }
 }

@@ -10,11 +10,11 @@ import app.binding.AnimationSavedBinding;
 
 import app.common.AdManager;
 
-import app.listeners.ColorPickListener;
+import listeners.ColorPickListener;
 
 import com.privitra.animationbatterycharging.R;
 
-import z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The toolbar's ivSettings icon is shown as a back arrow, and clicking it acts like back.
@@ -22,20 +22,20 @@ import z3.k_2;
 public final class AnimationSavedActivity extends BaseActivity<AnimationSavedBinding> implements View.OnClickListener, ColorPickListener {
 
     private final void init() {
-        AdManager.prepareAds(this);
+        AdManager.loadInterstitialAd(this);
         initToolbarListener();
         setUpToolbar();
     }
 
     private final void setUpToolbar() {
-        ((AnimationSavedBinding) getBinding()).toolbarBinding.ivSettings.setImageResource(R.drawable.ic_back);
+        ((AnimationSavedBinding) getBinding()).toolbarBinding.settingsImage.setImageResource(R.drawable.ic_back);
     }
 
     private final void initToolbarListener() {
-        Toolbar toolbar = ((AnimationSavedBinding) getBinding()).toolbarBinding.tbMain;
-        k_2.e(toolbar, "tbMain");
+        Toolbar toolbar = ((AnimationSavedBinding) getBinding()).toolbarBinding.toolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "tbMain");
         setActionBarToolbar(toolbar);
-        ((AnimationSavedBinding) getBinding()).toolbarBinding.ivSettings.setOnClickListener(this);
+        ((AnimationSavedBinding) getBinding()).toolbarBinding.settingsImage.setOnClickListener(this);
     }
 
     public AnimationSavedActivity() {
@@ -43,7 +43,7 @@ public final class AnimationSavedActivity extends BaseActivity<AnimationSavedBin
     }
 
     @Override
-    protected ColorPickListener getViewHost() {
+    protected ColorPickListener getAdCallback() {
         return this;
     }
 
@@ -56,7 +56,7 @@ public final class AnimationSavedActivity extends BaseActivity<AnimationSavedBin
     @Override
     public void onComplete() {
         // Ads are prepared again when the ColorPickListener completion callback fires.
-        AdManager.prepareAds(this);
+        AdManager.loadInterstitialAd(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class AnimationSavedActivity extends BaseActivity<AnimationSavedBin
         intent.setFlags(335544320);
         startActivity(intent);
         super.onBackPressed();
-        AdManager.onBackNavigated(this);
+        AdManager.showInterstitialAd(this);
     }
 
     @Override

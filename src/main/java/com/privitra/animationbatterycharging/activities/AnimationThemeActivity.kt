@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.adapters.AnimationThemeAdapter
-import com.privitra.animationbatterycharging.databinding.ActivityAnimationThemeBinding
+import app.binding.AnimationThemeBinding
 import app.common.AdManager
 import listeners.AdCompleteListener
 import listeners.ColorPickListener
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * Theme picker screen: lists the bundled animation videos and opens the editor for the chosen one.
  * It also acts as the picker's callback via getCallback().
  */
-class AnimationThemeActivity : BaseActivity<ActivityAnimationThemeBinding>(ActivityAnimationThemeBinding::inflate),
+class AnimationThemeActivity : BaseActivity<AnimationThemeBinding>(AnimationThemeBinding::inflate),
     ColorPickListener, View.OnClickListener, AdCompleteListener {
     private var adapter: AnimationThemeAdapter? = null
     private var videoPaths = ArrayList<String>()
@@ -32,7 +32,7 @@ class AnimationThemeActivity : BaseActivity<ActivityAnimationThemeBinding>(Activ
     }
 
     private fun init() {
-        setSupportActionBar(binding.toolbarBinding.tbMain)
+        setSupportActionBar(binding.toolbarBinding.toolbar)
         loadAd()
         setupClickListeners()
         setUpToolbar()
@@ -40,9 +40,9 @@ class AnimationThemeActivity : BaseActivity<ActivityAnimationThemeBinding>(Activ
     }
 
     private fun setUpToolbar() {
-        binding.toolbarBinding.tvToolbarTitle.visibility = View.VISIBLE
-        binding.toolbarBinding.tvToolbarTitle.text = getString(R.string.animation_theme)
-        binding.toolbarBinding.ivSettings.setImageResource(R.drawable.ic_back)
+        binding.toolbarBinding.toolbarTitle.visibility = View.VISIBLE
+        binding.toolbarBinding.toolbarTitle.text = getString(R.string.animation_theme)
+        binding.toolbarBinding.settingsImage.setImageResource(R.drawable.ic_back)
     }
 
     private fun loadAd() {
@@ -51,12 +51,12 @@ class AnimationThemeActivity : BaseActivity<ActivityAnimationThemeBinding>(Activ
     }
 
     private fun setupClickListeners() {
-        binding.toolbarBinding.ivSettings.setOnClickListener(this)
+        binding.toolbarBinding.settingsImage.setOnClickListener(this)
 
     }
 
     private fun loadAllVideos() {
-        binding.progressBar.visibility = View.VISIBLE
+        binding.pbProgress.visibility = View.VISIBLE
         // Paths are built on the IO scope. Only the adapter and view updates below switch to the
         // main thread.
         scope.launch {
@@ -97,8 +97,8 @@ class AnimationThemeActivity : BaseActivity<ActivityAnimationThemeBinding>(Activ
 
                 adapter = AnimationThemeAdapter(this@AnimationThemeActivity, this@AnimationThemeActivity)
                 adapter!!.setData(videoPaths, currentPosition)
-                binding.animationThemeList.adapter = adapter
-                binding.progressBar.visibility = View.GONE
+                binding.crvAnimationTheme.adapter = adapter
+                binding.pbProgress.visibility = View.GONE
 
             }
         }
@@ -112,7 +112,7 @@ class AnimationThemeActivity : BaseActivity<ActivityAnimationThemeBinding>(Activ
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            BaseActivity.setLaunchedForResult(false)
+            BaseActivity.skipAppOpenAd = false
             // An OK result from the editor also closes this list, so the user returns past it. Any
             // other result keeps the list open.
             if (result.resultCode == RESULT_OK) {
@@ -142,7 +142,7 @@ class AnimationThemeActivity : BaseActivity<ActivityAnimationThemeBinding>(Activ
         resultLauncher.launch(intent)
     }
 
-    override fun getCallback(): ColorPickListener {
+    override val adCallback: ColorPickListener get() {
         return this
     }
     override fun onBackPressed() {

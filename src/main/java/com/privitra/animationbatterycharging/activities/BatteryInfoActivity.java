@@ -17,11 +17,11 @@ import app.binding.BatteryInfoBinding;
 
 import app.common.AdManager;
 
-import app.listeners.ColorPickListener;
+import listeners.ColorPickListener;
 
 import com.privitra.animationbatterycharging.R;
 
-import g4.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,10 +31,10 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
-import n3.l_2;
+import kotlin.collections.CollectionsKt;
 
-import z3.k_2;
-import z3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Static battery details are read once at creation. Level, progress and the time-to-full text
@@ -48,7 +48,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
     private final BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (k_2.a(intent != null ? intent.getAction() : null, "android.intent.action.BATTERY_CHANGED")) {
+            if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BATTERY_CHANGED")) {
                 updateBatteryInfo(intent);
             }
         }
@@ -79,23 +79,23 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         long minuteMillis = 60000;
         long minutes = hourRemainder / minuteMillis;
         long seconds = (hourRemainder % minuteMillis) / 1000;
-        w_2 stringCompanion = w_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] args = new Object[4];
         args[0] = Long.valueOf(days);
         args[1] = Long.valueOf(hours);
         args[2] = Long.valueOf(minutes);
         args[3] = Long.valueOf(seconds);
         String formatted = String.format("%d days, %dh, %dm, %ds", Arrays.copyOf(args, args.length));
-        k_2.e(formatted, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         return formatted;
     }
 
     private final String generateBatteryNumber() {
         long currentTimeMillis = System.currentTimeMillis();
         String uuid = UUID.randomUUID().toString();
-        k_2.e(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         String shortId = uuid.substring(0, 8);
-        k_2.e(shortId, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(shortId, "this as java.lang.String…ing(startIndex, endIndex)");
         // The result has the form millis_first-8-UUID-chars_1. The counter is new on each call, so
         // the last part is always 1.
         return currentTimeMillis + "_" + shortId + "_" + new AtomicLong(0L).incrementAndGet();
@@ -107,7 +107,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         // Health 2 maps to good, 3 to overheat, 4 to dead and 5 to over voltage. Health 1, a
         // missing extra (-1) and any other value map to unknown.
         String string = health != 1 ? health != 2 ? health != 3 ? health != 4 ? health != 5 ? getString(R.string.unknown) : getString(R.string.over_voltage) : getString(R.string.dead) : getString(R.string.overheat) : getString(R.string.good) : getString(R.string.unknown);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -123,15 +123,15 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
                 String capacityText = capacity.toString();
                 if (capacityText != null) {
                     String fractionSuffix = getString(R.string._0);
-                    k_2.e(fractionSuffix, "getString(...)");
-                    hasFraction = g_2.C(capacityText, fractionSuffix, false, 2, null);
+                    Intrinsics.checkNotNullExpressionValue(fractionSuffix, "getString(...)");
+                    hasFraction = StringsKt.endsWith(capacityText, fractionSuffix, false);
                 }
             }
             // When the value text ends with the R.string._0 suffix, its last two characters are
             // dropped before the unit is appended.
             if (hasFraction) {
                 String trimmed = capacity.toString().substring(0, capacity.toString().length() - 2);
-                k_2.e(trimmed, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String…ing(startIndex, endIndex)");
                 return trimmed + getString(R.string.mah);
             }
             // A null capacity becomes "null" followed by the unit.
@@ -142,8 +142,8 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
     }
 
     private final void init() {
-        Toolbar toolbar = ((BatteryInfoBinding) getBinding()).toolbarBinding.tbMain;
-        k_2.e(toolbar, "tbMain");
+        Toolbar toolbar = ((BatteryInfoBinding) getBinding()).toolbarBinding.toolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "tbMain");
         setActionBarToolbar(toolbar);
         setUpToolbar();
         setupAds();
@@ -175,15 +175,15 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         // Only a missing extra gives the n/a text; any real reading is formatted.
         if (voltage == -1) {
             String string = getString(R.string.n_a);
-            k_2.c(string);
+            Intrinsics.checkNotNull(string);
             return string;
         }
-        w_2 stringCompanion = w_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = getString(R.string._2f_v);
-        k_2.e(format, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // Millivolts become volts before formatting, so 4200 becomes 4.2.
         String formatted = String.format(format, Arrays.copyOf(new Object[]{Double.valueOf(voltage / 1000.0d)}, 1));
-        k_2.e(formatted, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         return formatted;
     }
 
@@ -193,7 +193,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         // Plugged 1 maps to AC, 2 to USB and 4 to wireless. Anything else, including unplugged,
         // maps to n/a.
         String string = plugged != 1 ? plugged != 2 ? plugged != 4 ? getString(R.string.n_a) : getString(R.string.wireless_power) : getString(R.string.usb_power) : getString(R.string.ac_power);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -207,13 +207,13 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         boolean isAcPlugged = plugged == 1;
         boolean isDcPlugged = plugged == 2 || plugged == 4;
         String string = getString(isCharging ? isAcPlugged ? R.string.ac : isDcPlugged ? R.string.dc : R.string.n_a : R.string.n_a);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     private final void setupAds() {
-        AdManager.prepareAds(this);
-        AdManager.loadBanner(this, ((BatteryInfoBinding) getBinding()).adsBinding.adView);
+        AdManager.loadInterstitialAd(this);
+        AdManager.loadBannerAd(this, ((BatteryInfoBinding) getBinding()).adsBinding.adContainer);
     }
 
     private final void registerBatteryReceiver() {
@@ -228,26 +228,26 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         String voltage = getVoltage(this);
         String chargingStatus = getChargingStatus(this);
         String manufacturer = Build.MANUFACTURER;
-        k_2.e(manufacturer, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         String batteryCapacity = getBatteryCapacity();
         String release = Build.VERSION.RELEASE;
-        k_2.e(release, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
         // The order must match populateIcons and R.array.battery_info_title index for index,
         // because the adapter pairs the three lists by position.
-        this.infoValues = l_2.c(new String[]{pluggedType, batteryTechnology, batteryHealth, temperature, voltage, chargingStatus, manufacturer, batteryCapacity, release, generateBatteryNumber()});
+        this.infoValues = CollectionsKt.arrayListOf(new String[]{pluggedType, batteryTechnology, batteryHealth, temperature, voltage, chargingStatus, manufacturer, batteryCapacity, release, generateBatteryNumber()});
     }
 
     private final void populateIcons() {
-        this.iconIds = l_2.c(new Integer[]{Integer.valueOf(R.drawable.ic_charging_type), Integer.valueOf(R.drawable.ic_lipoly), Integer.valueOf(R.drawable.ic_health), Integer.valueOf(R.drawable.ic_temperature), Integer.valueOf(R.drawable.ic_voltage), Integer.valueOf(R.drawable.ic_support_ac_dc), Integer.valueOf(R.drawable.ic_device_company), Integer.valueOf(R.drawable.ic_battery_mah), Integer.valueOf(R.drawable.ic_device_verstion), Integer.valueOf(R.drawable.ic_battery_number)});
+        this.iconIds = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.ic_charging_type), Integer.valueOf(R.drawable.ic_lipoly), Integer.valueOf(R.drawable.ic_health), Integer.valueOf(R.drawable.ic_temperature), Integer.valueOf(R.drawable.ic_voltage), Integer.valueOf(R.drawable.ic_support_ac_dc), Integer.valueOf(R.drawable.ic_device_company), Integer.valueOf(R.drawable.ic_battery_mah), Integer.valueOf(R.drawable.ic_device_verstion), Integer.valueOf(R.drawable.ic_battery_number)});
     }
 
     private final void setupClickListener() {
-        ((BatteryInfoBinding) getBinding()).toolbarBinding.ivSettings.setOnClickListener(this);
+        ((BatteryInfoBinding) getBinding()).toolbarBinding.settingsImage.setOnClickListener(this);
     }
 
     private final void setUpToolbar() {
-        ((BatteryInfoBinding) getBinding()).toolbarBinding.tvTitle.setText(getString(R.string.battery_info));
-        ((BatteryInfoBinding) getBinding()).toolbarBinding.ivSettings.setImageResource(R.drawable.ic_back);
+        ((BatteryInfoBinding) getBinding()).toolbarBinding.toolbarTitle.setText(getString(R.string.battery_info));
+        ((BatteryInfoBinding) getBinding()).toolbarBinding.settingsImage.setImageResource(R.drawable.ic_back);
     }
 
     public BatteryInfoActivity() {
@@ -255,7 +255,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
     }
 
     @Override
-    protected ColorPickListener getViewHost() {
+    protected ColorPickListener getAdCallback() {
         return this;
     }
 
@@ -275,7 +275,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AdManager.onBackNavigated(this);
+        AdManager.showInterstitialAd(this);
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         // If either list is missing, the list gets a null adapter.
         if (values != null && (icons = this.iconIds) != null) {
             String[] stringArray = getResources().getStringArray(R.array.battery_info_title);
-            k_2.e(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             infoAdapter = new InfoAdapter(icons, stringArray, values);
         }
         ((BatteryInfoBinding) getBinding()).chargingAnimationList.setAdapter(infoAdapter);
@@ -306,15 +306,15 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
 
     private final void updateBatteryInfo(Intent batteryStatus) {
         this.batteryLevel = Integer.valueOf(getBatteryPercent(batteryStatus));
-        ((BatteryInfoBinding) getBinding()).batteryAvailableText.setText(this.batteryLevel + "% " + getString(R.string.available));
-        ProgressBar progressBar = ((BatteryInfoBinding) getBinding()).updateProgress;
+        ((BatteryInfoBinding) getBinding()).tvBatteryAvailable.setText(this.batteryLevel + "% " + getString(R.string.available));
+        ProgressBar progressBar = ((BatteryInfoBinding) getBinding()).bpForUpdate;
         Integer level = this.batteryLevel;
         progressBar.setProgress(level != null ? level.intValue() : 0);
         // A missing voltage extra passes 0, which takes the estimate down its infinite-duration
         // path.
         String timeToFull = estimateTimeToFull(batteryStatus.getIntExtra("level", -1), this, batteryStatus.getIntExtra("voltage", 0));
-        String trimmedTime = timeToFull != null ? g_2.w0(timeToFull).toString() : null;
-        ((BatteryInfoBinding) getBinding()).batteryRemainingText.setText(trimmedTime);
+        String trimmedTime = timeToFull != null ? StringsKt.trim((CharSequence) timeToFull).toString() : null;
+        ((BatteryInfoBinding) getBinding()).tvBatteryRemaining.setText(trimmedTime);
     }
 
     // Rough estimate from the remaining percentage and the current voltage; falls back to a fixed text on failure.
@@ -325,9 +325,9 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
                 return context.getString(R.string.full_charged);
             }
             Calendar calendar = Calendar.getInstance();
-            k_2.e(calendar, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
             Date time = calendar.getTime();
-            k_2.e(time, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
             float remaining = 100 - level;
             // Remaining percent divided by volts is treated as hours. With level 60 and 4000 mV,
             // 40 / 4 gives 10 h, and 36000 s is added.
@@ -336,22 +336,22 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
             // here.
             calendar.add(13, (int) (hoursToFull * 60.0f * 60.0f));
             Date time2 = calendar.getTime();
-            k_2.e(time2, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
             String duration = formatDuration(time, time2);
             // "0 days, 10h, 0m, 0s" splits into "0 days", " 10h", " 0m" and " 0s". The first
             // branch then returns " 10h 0m", and the caller trims the leading space.
-            List parts = g_2.i0(duration, new String[]{","}, false, 0, 6, null);
+            List parts = StringsKt.split(duration, new String[]{","}, false, 0);
             String days = (String) parts.get(0);
             String hours = (String) parts.get(1);
             String minutes = (String) parts.get(2);
             String seconds = (String) parts.get(3);
-            if (k_2.a(days, "0 days")) {
+            if (Intrinsics.areEqual(days, "0 days")) {
                 return hours + minutes;
             }
-            if (k_2.a(hours, "0 hr")) {
+            if (Intrinsics.areEqual(hours, "0 hr")) {
                 return minutes + "" + seconds;
             }
-            if (k_2.a(minutes, "0 min")) {
+            if (Intrinsics.areEqual(minutes, "0 min")) {
                 return minutes + "" + seconds;
             }
             return minutes + "" + seconds;

@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
-import interfaces.ColorPickListener
+import listeners.ColorPickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -85,7 +85,7 @@ class ChargingAnimationActivity :
     }
 
     private fun init() {
-        setSupportActionBar(binding.includeToolbar.tbMain)
+        setSupportActionBar(binding.includeToolbar.toolbar)
         isEnabled = false
         supportActionBar?.hide()
         hideSystemUi()
@@ -122,7 +122,7 @@ class ChargingAnimationActivity :
 
     private fun playSelectedSound() {
         val soundResId =
-            AppPref.instance.sharedPreferences.getInt("CHARGING_SOUND", 0)
+            AppPref.getInstance().sharedPreferences.getInt("CHARGING_SOUND", 0)
         // A stored value outside 0..4 plays no sound.
         when (soundResId) {
             0 -> playSound(R.raw.sound1)
@@ -208,7 +208,7 @@ class ChargingAnimationActivity :
     }
 
     private fun setupAnimation() {
-        val colorPref = AppPref.instance.sharedPreferences
+        val colorPref = AppPref.getInstance().sharedPreferences
         val color = colorPref.getInt("TEXT_COLOR", Color.WHITE)
         binding.tvTitle.setTextColor(color)
         binding.tvSubtitle.setTextColor(color)
@@ -239,7 +239,7 @@ class ChargingAnimationActivity :
         binding.tvBatteryLevel.text = batteryText
     }
 
-    override val activityView: ColorPickListener
+    override val adCallback: ColorPickListener
         get() = this
 
     @SuppressLint("ClickableViewAccessibility")
@@ -273,7 +273,7 @@ class ChargingAnimationActivity :
             true
         }
 
-        val prefs = AppPref.instance.sharedPreferences
+        val prefs = AppPref.getInstance().sharedPreferences
 
 
         // Any VIDEO_TYPE other than the three listed falls back to a bundled resource URI built

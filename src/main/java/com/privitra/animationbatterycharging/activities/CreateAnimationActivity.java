@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import com.privitra.animationbatterycharging.R;
 
 import app.binding.CreateAnimationBinding;
-import interfaces.ColorPickListener;
+import listeners.ColorPickListener;
 import app.common.AdManager;
 
 import java.io.File;
@@ -51,7 +51,7 @@ public final class CreateAnimationActivity extends BaseActivity<CreateAnimationB
                     Intent intent = new Intent(this, EditAnimationActivity.class);
                     intent.putExtra("IS_COME", "IS_COME_FROM_CAPTURE");
                     intent.putExtra("CAPTURE_VIDEO_PATH", uri.toString());
-                    BaseActivity.launchActivity(this, intent, null, null, false, false, false, 0, 0, 254, null);
+                    launchActivity(intent);
                     // This screen is removed from the back stack, so back from the editor does not
                     // return here.
                     finish();
@@ -64,7 +64,7 @@ public final class CreateAnimationActivity extends BaseActivity<CreateAnimationB
 
     private final void setUpAdLayout() {
         // Both ad slots start hidden. The layout callback then picks one and hides the other.
-        getBinding().includeBanner.flBanner.setVisibility(View.GONE);
+        getBinding().adsBinding.adContainer.setVisibility(View.GONE);
         getBinding().flNativeAd.setVisibility(View.GONE);
 
         // View heights are zero until the first layout pass, so measuring waits for a global
@@ -77,18 +77,18 @@ public final class CreateAnimationActivity extends BaseActivity<CreateAnimationB
 
                 // Space for an ad is the root height minus the options row and toolbar. For
                 // example, 1800 - (600 + 150) = 1050 px is compared with R.dimen.adsize in pixels.
-                int totalHideViewsHeight = getBinding().llOptions.getHeight() + getBinding().toolbarLayout.tbMain.getHeight();
+                int totalHideViewsHeight = getBinding().llOptions.getHeight() + getBinding().toolbarBinding.toolbar.getHeight();
                 // Show the native ad when there is room for it, else the banner
                 if (getBinding().clMain.getHeight() - totalHideViewsHeight > getResources().getDimensionPixelSize(R.dimen.adsize)) {
                     CreateAnimationActivity activity = CreateAnimationActivity.this;
                     FrameLayout nativeAdFrame = getBinding().flNativeAd;
                     Intrinsics.checkNotNullExpressionValue(nativeAdFrame, "flNativeAd");
                     AdManager.showNativeAd(activity, nativeAdFrame, true);
-                    getBinding().includeBanner.flBanner.setVisibility(View.GONE);
+                    getBinding().adsBinding.adContainer.setVisibility(View.GONE);
                 } else {
                     CreateAnimationActivity activity = CreateAnimationActivity.this;
 
-                    AdManager.showBannerAd(activity, getBinding().includeBanner.flBanner);
+                    AdManager.loadBannerAd(activity, getBinding().adsBinding.adContainer);
                     getBinding().flNativeAd.setVisibility(View.GONE);
                 }
             }
@@ -151,13 +151,13 @@ public final class CreateAnimationActivity extends BaseActivity<CreateAnimationB
     }
 
     private final void openGallery() {
-        BaseActivity.launchActivity(this, new Intent(this, GalleryVideoActivity.class), null, null, false, false, false, 0, 0, 254, null);
+        launchActivity(new Intent(this, GalleryVideoActivity.class));
     }
 
     private final void init() {
-        Toolbar toolbar = getBinding().toolbarLayout.tbMain;
+        Toolbar toolbar = getBinding().toolbarBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "tbMain");
-        setToolbar(toolbar);
+        setActionBarToolbar(toolbar);
         setUpClickListeners();
         setUpToolbar();
         initAds();
@@ -166,14 +166,14 @@ public final class CreateAnimationActivity extends BaseActivity<CreateAnimationB
     private final void setUpClickListeners() {
         getBinding().cvGallery.setOnClickListener(this);
         getBinding().cvCamera.setOnClickListener(this);
-        getBinding().toolbarLayout.ivSettings.setOnClickListener(this);
+        getBinding().toolbarBinding.settingsImage.setOnClickListener(this);
     }
 
     private final void setUpToolbar() {
-        getBinding().toolbarLayout.tvToolbarTitle.setVisibility(View.VISIBLE);
-        getBinding().toolbarLayout.tvToolbarTitle.setText(getString(R.string.gallery));
+        getBinding().toolbarBinding.toolbarTitle.setVisibility(View.VISIBLE);
+        getBinding().toolbarBinding.toolbarTitle.setText(getString(R.string.gallery));
         // The settings icon is reused as a back arrow, and onClick routes it to onBackPressed.
-        getBinding().toolbarLayout.ivSettings.setImageResource(R.drawable.ic_back);
+        getBinding().toolbarBinding.settingsImage.setImageResource(R.drawable.ic_back);
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class CreateAnimationActivity extends BaseActivity<CreateAnimationB
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-       AdManager.showFullScreenAd(this);
+       AdManager.showInterstitialAd(this);
     }
 
     @Override

@@ -5,18 +5,15 @@ import android.view.LayoutInflater;
 import app.binding.CreateAnimationBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passed to BaseActivity to inflate this screen's binding. The super arguments describe a
- * one-argument reference to the static inflate method.
+ * Passed to BaseActivity to inflate this screen's binding through the static inflate method.
  */
-final class CreateAnimationBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, CreateAnimationBinding> {
+final class CreateAnimationBindingInflater implements Function1<LayoutInflater, CreateAnimationBinding> {
     public static final CreateAnimationBindingInflater INSTANCE = new CreateAnimationBindingInflater();
 
     CreateAnimationBindingInflater() {
-        super(1, CreateAnimationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/privitra/animationbatterycharging/databinding/ActivityCreateAnimationBinding;", 0);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.common.module.model.ChangeStatus;
 import com.google.gson.Gson;
 
 import app.binding.DemoActivityBinding;
-import interfaces.ColorPickListener;
+import listeners.ColorPickListener;
 import app.common.JsonFileUtilsKt;
 
 import java.util.List;
@@ -50,8 +50,8 @@ public final class DemoActivity extends BaseActivity<DemoActivityBinding> implem
     }
 
     private final void setUpClickListeners() {
-        getBinding().tvNavigate.setOnClickListener(this);
-        getBinding().tvSkip.setOnClickListener(this);
+        getBinding().navigate.setOnClickListener(this);
+        getBinding().skip.setOnClickListener(this);
     }
 
     // Splits the button text at "##", dropping trailing empty parts
@@ -80,20 +80,20 @@ public final class DemoActivity extends BaseActivity<DemoActivityBinding> implem
         ChangeStatus demoAdsAdsList = adDataResponse.getChangeStatus();
         try {
             // A failed image load is only logged. The text fields are still filled.
-            Glide.with(this).load(demoAdsAdsList != null ? demoAdsAdsList.getAppLogo() : null).into(getBinding().ivAppLogo);
+            Glide.with(this).load(demoAdsAdsList != null ? demoAdsAdsList.getAppLogo() : null).into(getBinding().logo);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getBinding().tvDescription.setText(demoAdsAdsList != null ? demoAdsAdsList.getDescription() : null);
+        getBinding().description.setText(demoAdsAdsList != null ? demoAdsAdsList.getDescription() : null);
         String[] twoLines = demoAdsAdsList != null ? splitButtonText(demoAdsAdsList.getButtonText()) : null;
         // Only exactly two parts fill both header and button. Otherwise the whole unsplit text,
         // including any "##", goes on the button.
         boolean isTwoLines = twoLines != null && twoLines.length == 2;
         if (isTwoLines) {
-            getBinding().tvHeader.setText(twoLines[0]);
-            getBinding().tvNavigate.setText(twoLines[1]);
+            getBinding().name.setText(twoLines[0]);
+            getBinding().navigate.setText(twoLines[1]);
         } else {
-            getBinding().tvNavigate.setText(demoAdsAdsList != null ? demoAdsAdsList.getButtonText() : null);
+            getBinding().navigate.setText(demoAdsAdsList != null ? demoAdsAdsList.getButtonText() : null);
         }
 
         setUpClickListeners();

@@ -5,18 +5,15 @@ import android.view.LayoutInflater;
 import app.binding.DemoActivityBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passed to BaseActivity to inflate the demo binding. The super arguments describe a one-argument
- * reference to the static inflate method.
+ * Passed to BaseActivity to inflate the demo binding through the static inflate method.
  */
-final class DemoBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DemoActivityBinding> {
+final class DemoBindingInflater implements Function1<LayoutInflater, DemoActivityBinding> {
     public static final DemoBindingInflater INSTANCE = new DemoBindingInflater();
 
     DemoBindingInflater() {
-        super(1, DemoActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/privitra/animationbatterycharging/databinding/ActivityDemoBinding;", 0);
     }
 
     @Override

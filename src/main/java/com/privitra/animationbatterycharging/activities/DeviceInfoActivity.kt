@@ -8,13 +8,13 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
-import com.privitra.animationbatterycharging.databinding.ActivityDeviceInfoBinding
+import app.binding.DeviceInfoActivityBinding
 import app.common.AdManager
 import listeners.ColorPickListener
 import com.privitra.animationbatterycharging.R
 
 class DeviceInfoActivity :
-    BaseActivity<ActivityDeviceInfoBinding>(ActivityDeviceInfoBinding::inflate), View.OnClickListener,
+    BaseActivity<DeviceInfoActivityBinding>(DeviceInfoActivityBinding::inflate), View.OnClickListener,
     ColorPickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ class DeviceInfoActivity :
     }
 
     private fun init() {
-        setSupportActionBar(binding.toolbarBinding.tbMain)
+        setSupportActionBar(binding.toolbarBinding.toolbar)
         setUpToolbar()
         loadAd()
         setupClickListeners()
@@ -31,8 +31,8 @@ class DeviceInfoActivity :
     }
 
     private fun setUpToolbar() {
-        binding.toolbarBinding.tvToolbarTitle.text = getString(R.string.device_info)
-        binding.toolbarBinding.ivSettings.setImageResource(R.drawable.ic_back)
+        binding.toolbarBinding.toolbarTitle.text = getString(R.string.device_info)
+        binding.toolbarBinding.settingsImage.setImageResource(R.drawable.ic_back)
     }
 
     private fun loadAd() {
@@ -41,7 +41,7 @@ class DeviceInfoActivity :
     }
 
     private fun setupClickListeners() {
-        binding.toolbarBinding.ivSettings.setOnClickListener(this)
+        binding.toolbarBinding.settingsImage.setOnClickListener(this)
     }
 
     /**
@@ -174,7 +174,7 @@ class DeviceInfoActivity :
     private fun getAndroidVersion() = Build.VERSION.RELEASE
     private fun getBuildId() = Build.ID
     private fun getBoard() = Build.BOARD
-    override fun getCallback(): ColorPickListener {
+    override val adCallback: ColorPickListener get() {
         return this
     }
     override fun onBackPressed() {

@@ -1,6 +1,5 @@
 package com.privitra.animationbatterycharging.activities
 
-import a2.c_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -18,15 +17,15 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
-import interfaces.ColorPickListener
+import listeners.ColorPickListener
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import n1.u_2
-import s1.e_2
-import w3.b_2
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 
 class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(ActivityEditAnimationBinding::inflate), ColorPickListener,
     View.OnClickListener {
@@ -45,7 +44,7 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
      */
     private var textColor = -1
     private fun init() {
-        setSupportActionBar(binding.tbMain.tbMain)
+        setSupportActionBar(binding.tbMain.toolbar)
         comeFrom = intent.getStringExtra("IS_COME")
         comeFrom?.let {
             when (it) {
@@ -72,11 +71,11 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
         setupPlayer()
         applyTheme()
     }
-    protected override val presenter: ColorPickListener
+    protected override val adCallback: ColorPickListener
         get() = this
 
     private fun setClickListeners() {
-        binding.tbMain.ivSettings.setOnClickListener(this)
+        binding.tbMain.settingsImage.setOnClickListener(this)
         binding.ivPreview.setOnClickListener(this)
         binding.ivEditTheme.setOnClickListener(this)
         binding.tvApply.setOnClickListener(this)
@@ -143,17 +142,17 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
     private fun setPreviewMode(preview: Boolean) {
         if (preview) {
             isPreviewing = true
-            binding.tbMain.ivSettings.background = ContextCompat.getDrawable(this, R.drawable.drawable_bg_for_preview_back)
+            binding.tbMain.settingsImage.background = ContextCompat.getDrawable(this, R.drawable.drawable_bg_for_preview_back)
             binding.clBlurLayout.visibility = View.GONE
             binding.cvEditView.visibility = View.GONE
-            binding.tbMain.tvTitle.visibility = View.VISIBLE
-            binding.tbMain.tvTitle.text = getString(R.string.preview)
+            binding.tbMain.toolbarTitle.visibility = View.VISIBLE
+            binding.tbMain.toolbarTitle.text = getString(R.string.preview)
         } else {
             isPreviewing = false
-            binding.tbMain.ivSettings.background = ContextCompat.getDrawable(this, R.drawable.drawable_bg_for_toolbar_ic)
+            binding.tbMain.settingsImage.background = ContextCompat.getDrawable(this, R.drawable.drawable_bg_for_toolbar_ic)
             binding.clBlurLayout.visibility = View.VISIBLE
             binding.cvEditView.visibility = View.VISIBLE
-            binding.tbMain.tvTitle.visibility = View.GONE
+            binding.tbMain.toolbarTitle.visibility = View.GONE
         }
     }
 
@@ -245,7 +244,7 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
             // deleted. The file whose name matches videoPath is always kept.
             filesDir.listFiles()?.forEach { file ->
                 if (file.name != newFileName) {
-                    if (b_2.a(file)==getString(R.string.mp44))
+                    if (file.extension==getString(R.string.mp44))
                     file.delete()
                 }
             }
@@ -253,7 +252,7 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
     }
 
     private fun setUpToolbar() {
-        binding.tbMain.ivSettings.setImageResource(R.drawable.ic_back)
+        binding.tbMain.settingsImage.setImageResource(R.drawable.ic_back)
     }
 
     private fun applyTheme() {
@@ -269,13 +268,13 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
         val sound = AppPref.getInstance().sharedPreferences.getInt("CHARGING_SOUND", 0)
 
         // Tints the whole Lottie animation with the chosen text color once it is loaded
-        binding.lavLottiePermission.i { _ ->
-            val filter = c_2<Int>().apply { d(textColor) }
-            binding.lavLottiePermission.j(e_2("**"), u_2.a, filter)
-            binding.lavLottiePermission.j(e_2("**"), u_2.b, filter)
+        binding.lavLottiePermission.addLottieOnCompositionLoadedListener { _ ->
+            val filter = LottieValueCallback<Int>().apply { setValue(textColor) }
+            binding.lavLottiePermission.addValueCallback(KeyPath("**"), LottieProperty.COLOR, filter)
+            binding.lavLottiePermission.addValueCallback(KeyPath("**"), LottieProperty.STROKE_COLOR, filter)
         }
 
-        binding.lavLottiePermission.v()
+        binding.lavLottiePermission.playAnimation()
     }
 
     private fun getLottieFileName(i: Int): String {

@@ -16,7 +16,7 @@ import app.adapters.SoundListAdapter
 import app.binding.ActivityEditThemeAnimationBinding
 import app.binding.SoundPickerBinding
 import utils.CollectionUtils
-import utils.showColorPickerDialog
+import app.common.DialogUtilsKt.showColorPickerDialog
 import com.privitra.animationbatterycharging.R
 import com.common.module.storage.AppPref
 import listeners.AnimationPickListener
@@ -49,7 +49,7 @@ class EditThemeAnimationActivity : BaseActivity<ActivityEditThemeAnimationBindin
         selectedColor = intent.getIntExtra("MAIN_TEXT_COLOR", 0)
         selectedSound = intent.getIntExtra("MAIN_CHARGING_SOUND", 0)
         selectedAnimation = intent.getIntExtra("MAIN_CHARGING_ANIMATION", 0)
-        val tbMain = binding.tbMain.tbMain
+        val tbMain = binding.tbMain.toolbar
         setSupportActionBar(tbMain)
         setupClickListeners()
         setupSoundPopup()
@@ -110,7 +110,7 @@ class EditThemeAnimationActivity : BaseActivity<ActivityEditThemeAnimationBindin
     override fun onComplete() {
     }
 
-    override fun getPickListener(): ColorPickListener = this
+    override val adCallback: ColorPickListener get() = this
 
     override fun onColorPicked(color: Int) {
         // Replace the previous custom entry rather than stacking another, so colorList holds at
@@ -227,10 +227,10 @@ class EditThemeAnimationActivity : BaseActivity<ActivityEditThemeAnimationBindin
     }
 
     private fun setupClickListeners() {
-        binding.tbMain.ivBack.setOnClickListener(this)
+        binding.tbMain.backImage.setOnClickListener(this)
         binding.includeSound.linearLayout.setOnClickListener(this)
         binding.ivColorPickerIcon.setOnClickListener(this)
-        binding.tbMain.tvDone.setOnClickListener(this)
+        binding.tbMain.doneText.setOnClickListener(this)
     }
 
     private fun setupAnimationList() {

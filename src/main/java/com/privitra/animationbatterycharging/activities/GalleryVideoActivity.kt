@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import app.adapters.GalleryVideoAdapter
 import app.binding.ActivityGalleryVideoBinding
 import app.common.AdManager
-import listeners.AdCompleteListener
+import listeners.VideoNavigationListener
 import listeners.ColorPickListener
 import com.privitra.animationbatterycharging.R
 import com.privitra.animationbatterycharging.datalayers.model.MediaModel
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class GalleryVideoActivity :
     BaseActivity<ActivityGalleryVideoBinding>(ActivityGalleryVideoBinding::inflate),
-    ColorPickListener, View.OnClickListener, AdCompleteListener {
+    ColorPickListener, View.OnClickListener, VideoNavigationListener {
 
     private var adapter: GalleryVideoAdapter? = null
     private var videoList = ArrayList<MediaModel>()
@@ -38,7 +38,7 @@ class GalleryVideoActivity :
     private val videoPickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        adShowing = false
+        skipAppOpenAd = false
         if (result.resultCode == RESULT_OK) {
             val clipData = result.data?.clipData
             val singleUri = result.data?.data
@@ -61,11 +61,11 @@ class GalleryVideoActivity :
 
     private var editLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            adShowing = false
+            skipAppOpenAd = false
             // When the editor reports success, this screen closes as well.
             if (it.resultCode == RESULT_OK) finish()
         }
-    override val callbacks: ColorPickListener get() = this
+    override val adCallback: ColorPickListener get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,13 +73,13 @@ class GalleryVideoActivity :
     }
 
     private fun init() {
-        val toolbar: Toolbar = binding.tbMain.tbMain
+        val toolbar: Toolbar = binding.tbMain.toolbar
         setSupportActionBar(toolbar)
 
         setUpClickListeners()
         setUpToolbar()
         loadSavedVideos()
-        AdManager.showBanner(this@GalleryVideoActivity, binding.rlAds.adContainer)
+        AdManager.loadBannerAd(this@GalleryVideoActivity, binding.rlAds.adContainer)
 
     }
 
@@ -136,7 +136,7 @@ class GalleryVideoActivity :
                     if (outputFile.length() > 0) {
                         val path = outputFile.absolutePath
                         val last = File(outputFile.absolutePath).lastModified()
-                        val video = MediaModel(path, dateModified = last)
+                        val video = MediaModel(path, timestamp = last)
                         // Adds the copy only if no entry already has the same absolute path.
                         if (videoList.none { it.path == outputFile.absolutePath }) videoList.add(video)
                     }
@@ -165,7 +165,7 @@ class GalleryVideoActivity :
             val videoFiles = directory.listFiles { file -> isMp4File(file) }
             videoFiles?.forEach { file ->
                 if (addedPaths.add(file.path)) {
-                    videoList.add(MediaModel(file.path, dateModified = file.lastModified()))
+                    videoList.add(MediaModel(file.path, timestamp = file.lastModified()))
                 }
             }
         }
@@ -186,7 +186,7 @@ class GalleryVideoActivity :
     }
 
     private fun setUpClickListeners() {
-        binding.tbMain.ivBack.setOnClickListener(this)
+        binding.tbMain.settingsImage.setOnClickListener(this)
         binding.ivEmptyVideo.setOnClickListener(this)
     }
 
@@ -208,13 +208,13 @@ class GalleryVideoActivity :
     }
 
     private fun setUpToolbar() {
-        binding.tbMain.tvTitle.visibility = View.VISIBLE
-        binding.tbMain.tvTitle.text = getString(R.string.videos)
-        binding.tbMain.ivBack.setImageResource(R.drawable.ic_back)
+        binding.tbMain.toolbarTitle.visibility = View.VISIBLE
+        binding.tbMain.toolbarTitle.text = getString(R.string.videos)
+        binding.tbMain.settingsImage.setImageResource(R.drawable.ic_back)
     }
 
     override fun onComplete() {
-        AdManager.showBanner(this@GalleryVideoActivity, binding.rlAds.adContainer)
+        AdManager.loadBannerAd(this@GalleryVideoActivity, binding.rlAds.adContainer)
     }
 
 

@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface ConsentListener {
+    void onAllow();
+}

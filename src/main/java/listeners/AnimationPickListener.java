@@ -1,0 +1,5 @@
+package listeners;
+
+public interface AnimationPickListener {
+    void onAnimationPicked(int animation);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Google Mobile Ads SDK (not served by Maven Central): offline, no network; loads
+ * succeed, full-screen ads report shown then dismissed, a banner is a plain view. */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
