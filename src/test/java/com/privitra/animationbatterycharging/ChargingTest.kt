@@ -39,7 +39,6 @@ class ChargingTest {
         )
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun chargingScreen() = Robolectric.buildActivity(ChargingAnimationActivity::class.java).setup().get()
 
@@ -72,9 +71,7 @@ class ChargingTest {
         assertEquals(SimpleDateFormat("MMMM", Locale.ENGLISH).format(now), screen.binding.tvMonth.text.toString())
         assertEquals(SimpleDateFormat("dd", Locale.ENGLISH).format(now), screen.binding.tvDate.text.toString())
         assertEquals("90%", screen.binding.tvBatteryLevel.text.toString())
-        repeat(100) { // Lottie parses the asset off the main thread
-            if (screen.binding.lottieAnimation.composition == null) Thread.sleep(20).also { idle() }
-        }
+        waitFor { screen.binding.lottieAnimation.composition != null } // parsed off the main thread
         assertNotNull(screen.binding.lottieAnimation.composition)
     }
 
