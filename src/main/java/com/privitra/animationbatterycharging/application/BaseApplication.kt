@@ -24,7 +24,8 @@ class BaseApplication : Application(), Configuration.Provider {
         AppPref.init(this)
         SCREEN_WIDTH = resources.displayMetrics.widthPixels
         AppOpenAdManager.provider.getOrCreate(this)
-        val reminder = PeriodicWorkRequestBuilder<NotificationWorkManager>(1, TimeUnit.DAYS).build()
+        val reminder = PeriodicWorkRequestBuilder<NotificationWorkManager>(1, TimeUnit.DAYS)
+            .setInitialDelay(1, TimeUnit.DAYS).build()
         WorkManager.getInstance(this)
             .enqueueUniquePeriodicWork(REMINDER_WORK, ExistingPeriodicWorkPolicy.KEEP, reminder)
     }
