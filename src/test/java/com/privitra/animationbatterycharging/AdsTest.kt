@@ -4,7 +4,9 @@ import android.content.Intent
 import app.common.AppOpenAdManager
 import com.common.module.storage.AppPref
 import com.google.android.gms.ads.AdView
+import com.privitra.animationbatterycharging.activities.BaseActivity
 import com.privitra.animationbatterycharging.activities.ChargingAnimationActivity
+import com.privitra.animationbatterycharging.application.BaseApplication
 import com.privitra.animationbatterycharging.activities.DeviceInfoActivity
 import com.privitra.animationbatterycharging.activities.GalleryVideoActivity
 import com.privitra.animationbatterycharging.activities.MainActivity
@@ -15,6 +17,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +29,15 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** The ad state is kept in statics for the process; each test starts from a new app. */
+    @Before
+    fun newProcess() {
+        AppOpenAdManager.setInstance(null)
+        AppOpenAdManager.setAppOpenAd(null)
+        AppOpenAdManager.provider.getOrCreate(app as BaseApplication)
+        BaseActivity.skipAppOpenAd = false
+    }
 
     /** The app-open ad the manager holds; a shown ad is replaced by a new one. */
     private fun appOpenAd(): Any? = ReflectionHelpers.getStaticField(AppOpenAdManager::class.java, "appOpenAd")
