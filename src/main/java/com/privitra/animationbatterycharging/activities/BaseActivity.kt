@@ -2,11 +2,7 @@ package com.privitra.animationbatterycharging.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
@@ -66,19 +62,13 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         adCallback?.onComplete()
     }
 
-    /** A progress indicator over the screen. */
-    inner class Loading {
-        private var progress: ProgressBar? = null
+    /** The screen's loading state, which the result of a screen it opened ends. */
+    class Loading {
+        var isShown = false
+            private set
 
         fun setLoading(show: Boolean) {
-            if (show && progress == null) {
-                progress = ProgressBar(this@BaseActivity).also {
-                    addContentView(it, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
-                }
-            } else if (!show) {
-                progress?.let { (it.parent as? ViewGroup)?.removeView(it) }
-                progress = null
-            }
+            isShown = show
         }
     }
 
