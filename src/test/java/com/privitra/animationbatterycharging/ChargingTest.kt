@@ -1,6 +1,7 @@
 package com.privitra.animationbatterycharging
 
 import android.app.KeyguardManager
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
@@ -54,6 +55,12 @@ class ChargingTest {
             SplashActivity::class.java.name,
             shadowOf(shadowOf(notification.contentIntent).savedIntent).intentClass.name
         )
+        app.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+        )
+        idle()
+        val refreshed = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(321)
+        assertEquals("Percentage: 80 %", shadowOf(refreshed).contentText)
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         idle()
         assertEquals(ChargingAnimationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

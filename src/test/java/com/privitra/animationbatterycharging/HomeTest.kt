@@ -73,6 +73,8 @@ class HomeTest {
         val demo = Robolectric.buildActivity(DemoActivity::class.java).setup().get()
         assertEquals("Install now", demo.binding.navigate.text.toString())
         assertEquals("", demo.binding.name.text.toString())
+        demo.onBackPressed()
+        assertTrue(demo.isFinishing)
     }
 
     @Test

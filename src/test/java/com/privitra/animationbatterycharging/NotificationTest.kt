@@ -13,6 +13,7 @@ import com.privitra.animationbatterycharging.activities.SplashActivity
 import com.privitra.animationbatterycharging.notification.push.service.FCMIntentService
 import com.privitra.animationbatterycharging.notification.workmanager.NotificationWorkManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,7 @@ class NotificationTest {
         assertEquals("Hello", shadowOf(notification).contentTitle)
         assertEquals("New themes", shadowOf(notification).contentText)
         assertEquals(app.packageName + "PUSH", notification.channelId)
+        assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(notification.channelId))
         assertTrue(opensSplash(notification))
     }
 
