@@ -93,6 +93,17 @@ class ChargingTest {
     }
 
     @Test
+    fun chargingScreenPlaysTheChosenSound() {
+        val sounds = startedSounds()
+        AppPref.getInstance().setValue("CHARGING_SOUND", 2)
+        chargingScreen()
+        assertEquals(listOf(R.raw.sound3), sounds.toList())
+        AppPref.getInstance().setValue("CHARGING_SOUND", 7)
+        chargingScreen()
+        assertEquals(1, sounds.size)
+    }
+
+    @Test
     fun chargingScreenClosesOnUnplug() {
         val screen = chargingScreen()
         app.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED))

@@ -52,6 +52,7 @@ class EditThemeTest {
 
     @Test
     fun picksPresetColourSoundAndAnimation() {
+        val played = startedSounds()
         val screen = editTheme(Color.GREEN, sound = 2, animation = 4)
         val colors = screen.binding.rvColor
         assertEquals(8, colors.adapter!!.itemCount)
@@ -64,6 +65,7 @@ class EditThemeTest {
         val sounds = popup.contentView.findViewById<RecyclerView>(R.id.crAllSound)!!
         (sounds.holder(4) as SoundListAdapter.SoundViewHolder).binding.root.performClick()
         assertEquals("Sound 5", screen.binding.includeSound.tvSound.text.toString())
+        assertEquals(listOf(R.raw.sound5), played.toList())
         screen.binding.crvChargingAnimation.holder(6).itemView.performClick()
         val result = done(screen)
         assertEquals(Color.BLUE, result.getIntExtra("FINAL_TEXT_COLOR", 0))

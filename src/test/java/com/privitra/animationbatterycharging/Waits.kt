@@ -1,6 +1,7 @@
 package com.privitra.animationbatterycharging
 
 import android.os.Looper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.Shadows.shadowOf
 
 /** Runs what the main thread has queued. */
@@ -12,5 +13,17 @@ fun waitFor(done: () -> Boolean) {
         idle()
         if (done()) return
         Thread.sleep(10)
+    }
+}
+
+/** The sounds the app creates from here on, as resource ids, each once it is started. */
+fun startedSounds(): List<Int> {
+    val players = mutableListOf<ShadowMediaPlayer>()
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+    ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+    return object : AbstractList<Int>() {
+        private val started get() = players.filter { it.state == ShadowMediaPlayer.State.STARTED }
+        override val size get() = started.size
+        override fun get(index: Int) = started[index].sourceResId
     }
 }
