@@ -13,8 +13,10 @@ import com.privitra.animationbatterycharging.R
 import com.privitra.animationbatterycharging.notification.workmanager.NotificationWorkManager
 import java.util.concurrent.TimeUnit
 
+/** Sets up settings, screen width, the app-open ad manager and the daily reminder at start. */
 class BaseApplication : Application(), Configuration.Provider {
 
+    /** WorkManager starts on demand from this configuration. */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().build()
 
