@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ColorSelectionAdapter
@@ -33,14 +32,8 @@ class EditThemeTest {
         return Robolectric.buildActivity(EditThemeAnimationActivity::class.java, intent).setup().get()
     }
 
-    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
-        measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 2000, 2000)
-        return findViewHolderForAdapterPosition(position)!!
-    }
-
     private fun framed(list: RecyclerView, position: Int) =
-        shadowOf((list.holder(position) as ColorSelectionAdapter.ColorViewHolder).binding.ivColorFrame.background).createdFromResId ==
+        shadowOf((list.holderAt(position) as ColorSelectionAdapter.ColorViewHolder).binding.ivColorFrame.background).createdFromResId ==
             R.drawable.ic_color_shape_selected
 
     private fun done(screen: EditThemeAnimationActivity): Intent {
@@ -58,15 +51,15 @@ class EditThemeTest {
         assertEquals(8, colors.adapter!!.itemCount)
         assertTrue(framed(colors, 2))
         assertEquals("Sound 3", screen.binding.includeSound.tvSound.text.toString())
-        colors.holder(3).itemView.performClick()
+        colors.holderAt(3).itemView.performClick()
         screen.binding.includeSound.linearLayout.performClick()
         val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
         val sounds = popup.contentView.findViewById<RecyclerView>(R.id.crAllSound)!!
-        (sounds.holder(4) as SoundListAdapter.SoundViewHolder).binding.root.performClick()
+        (sounds.holderAt(4) as SoundListAdapter.SoundViewHolder).binding.root.performClick()
         assertEquals("Sound 5", screen.binding.includeSound.tvSound.text.toString())
         assertEquals(listOf(R.raw.sound5), played.toList())
-        screen.binding.crvChargingAnimation.holder(6).itemView.performClick()
+        screen.binding.crvChargingAnimation.holderAt(6).itemView.performClick()
         val result = done(screen)
         assertEquals(Color.BLUE, result.getIntExtra("FINAL_TEXT_COLOR", 0))
         assertEquals(4, result.getIntExtra("FINAL_CHARGING_SOUND", 0))
@@ -113,7 +106,7 @@ class EditThemeTest {
         val screen = editTheme(custom)
         assertEquals(9, screen.binding.rvColor.adapter!!.itemCount)
         assertTrue(framed(screen.binding.rvColor, 0))
-        screen.binding.rvColor.holder(0).itemView.performClick()
+        screen.binding.rvColor.holderAt(0).itemView.performClick()
         assertEquals(custom, done(screen).getIntExtra("FINAL_TEXT_COLOR", 0))
         assertTrue(AppPref.getInstance().sharedPreferences.getBoolean("IS_CUSTOM_COLOR", false))
     }

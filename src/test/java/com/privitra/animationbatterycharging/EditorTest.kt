@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.common.module.storage.AppPref
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -32,12 +31,6 @@ import java.io.File
 class EditorTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun RecyclerView.clickItem(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 320, 4000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     private fun editor(vararg extras: Pair<String, Any>): EditAnimationActivity {
         val intent = Intent(app, EditAnimationActivity::class.java)
         extras.forEach { (key, value) -> if (value is Int) intent.putExtra(key, value) else intent.putExtra(key, value as String) }
@@ -51,7 +44,7 @@ class EditorTest {
         val list = themes.binding.crvAnimationTheme
         waitFor { list.adapter != null }
         assertEquals(8, list.adapter!!.itemCount)
-        list.clickItem(1)
+        list.holderAt(1).itemView.performClick()
         val marked = list.findViewHolderForAdapterPosition(2) as app.adapters.AnimationThemeAdapter.ThemeViewHolder
         assertEquals(View.VISIBLE, marked.binding.selectedIndicator.visibility)
         assertEquals("Animation Theme 03", marked.binding.tvThemeName.text.toString())
@@ -106,7 +99,7 @@ class EditorTest {
         val gallery = Robolectric.buildActivity(GalleryVideoActivity::class.java).setup().get()
         val list = gallery.binding.crvViewVideos
         assertEquals(1, list.adapter!!.itemCount)
-        list.clickItem(0)
+        list.holderAt(0).itemView.performClick()
         val picker = shadowOf(gallery).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         assertEquals("video/*", picker.intent.type)
@@ -120,7 +113,7 @@ class EditorTest {
         val saved = File(app.getExternalFilesDir(null), "saved_videos").listFiles()!!
         assertEquals(1, saved.size)
         assertEquals(64L, saved[0].length())
-        list.clickItem(1)
+        list.holderAt(1).itemView.performClick()
         val edit = shadowOf(gallery).nextStartedActivity
         assertEquals("IS_COME_FROM_GALLERY", edit.getStringExtra("IS_COME"))
         assertEquals(saved[0].absolutePath, edit.getStringExtra("GALLERY_VIDEO_PATH"))
@@ -135,9 +128,9 @@ class EditorTest {
         val gallery = Robolectric.buildActivity(GalleryVideoActivity::class.java).setup().get()
         val list = gallery.binding.crvViewVideos
         assertEquals(3, list.adapter!!.itemCount)
-        list.clickItem(1)
+        list.holderAt(1).itemView.performClick()
         assertEquals(new.path, shadowOf(gallery).nextStartedActivity.getStringExtra("GALLERY_VIDEO_PATH"))
-        list.clickItem(2)
+        list.holderAt(2).itemView.performClick()
         assertEquals(old.path, shadowOf(gallery).nextStartedActivity.getStringExtra("GALLERY_VIDEO_PATH"))
     }
 

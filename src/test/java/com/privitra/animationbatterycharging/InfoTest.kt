@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Build
 import android.provider.Settings
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.InfoAdapter
 import com.privitra.animationbatterycharging.activities.BatteryInfoActivity
@@ -35,10 +34,8 @@ class InfoTest {
 
     private fun rows(screen: BatteryInfoActivity): List<Pair<String, String>> {
         val list: RecyclerView = screen.binding.chargingAnimationList
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 4000)
         return (0 until list.adapter!!.itemCount).map {
-            val row = (list.findViewHolderForAdapterPosition(it) as InfoAdapter.InfoViewHolder).binding
+            val row = (list.holderAt(it) as InfoAdapter.InfoViewHolder).binding
             row.tvTitle.text.toString() to row.tvDetail.text.toString()
         }
     }

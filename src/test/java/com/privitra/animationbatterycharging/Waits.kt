@@ -1,11 +1,20 @@
 package com.privitra.animationbatterycharging
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.Shadows.shadowOf
 
 /** Runs what the main thread has queued. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Lays the list out on a large area, as a screen would, and returns the holder at position. */
+fun RecyclerView.holderAt(position: Int): RecyclerView.ViewHolder {
+    measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 2000, 4000)
+    return findViewHolderForAdapterPosition(position)!!
+}
 
 /** Waits up to two seconds for work done off the main thread, running the main thread meanwhile. */
 fun waitFor(done: () -> Boolean) {
