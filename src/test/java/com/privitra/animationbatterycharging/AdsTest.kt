@@ -8,6 +8,7 @@ import com.privitra.animationbatterycharging.activities.BaseActivity
 import com.privitra.animationbatterycharging.activities.ChargingAnimationActivity
 import com.privitra.animationbatterycharging.application.BaseApplication
 import com.privitra.animationbatterycharging.activities.DeviceInfoActivity
+import com.privitra.animationbatterycharging.activities.EditAnimationActivity
 import com.privitra.animationbatterycharging.activities.GalleryVideoActivity
 import com.privitra.animationbatterycharging.activities.MainActivity
 import android.app.KeyguardManager
@@ -69,10 +70,16 @@ class AdsTest {
 
     @Test
     fun appOpenAdShowsOnScreensButNotOverChargingOrOnReturnFromResult() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val first = appOpenAd()
+        assertNotNull(first)
+        home.get().binding.cvBatteryInfo.performClick()
+        home.pause().stop().restart()
         idle()
         val loaded = appOpenAd()
         assertNotNull(loaded)
+        assertNotSame(first, loaded)
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         Robolectric.buildActivity(ChargingAnimationActivity::class.java).setup()
         idle()
@@ -90,6 +97,17 @@ class AdsTest {
         shadowOf(gallery.get()).receiveResult(picker.intent, android.app.Activity.RESULT_CANCELED, Intent())
         gallery.resume().pause().stop().restart()
         idle()
-        assertNotSame(afterShow, appOpenAd())
+        val afterReturn = appOpenAd()
+        assertNotSame(afterShow, afterReturn)
+
+        val edit = Robolectric.buildActivity(EditAnimationActivity::class.java, Intent().putExtra("IS_COME", "IS_COME_FROM_GALLERY")).setup()
+        idle()
+        val beforeTheme = appOpenAd()
+        assertNotSame(afterReturn, beforeTheme)
+        edit.get().binding.ivEditTheme.performClick()
+        shadowOf(edit.get()).receiveResult(shadowOf(edit.get()).nextStartedActivityForResult.intent, 777, Intent())
+        edit.pause().stop().restart()
+        idle()
+        assertNotSame(beforeTheme, appOpenAd())
     }
 }

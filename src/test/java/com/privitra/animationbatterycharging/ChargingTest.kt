@@ -36,7 +36,7 @@ class ChargingTest {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         app.sendStickyBroadcast(
             Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 50)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 53).putExtra(BatteryManager.EXTRA_SCALE, 100)
         )
     }
 
@@ -50,17 +50,17 @@ class ChargingTest {
     fun serviceShowsPercentageAndOpensChargingScreenOnPowerConnected() {
         val service = Robolectric.buildService(ChargingAnimationService::class.java).create().get()
         val notification = shadowOf(service).lastForegroundNotification
-        assertEquals("Percentage: 90 %", shadowOf(notification).contentText)
+        assertEquals("Percentage: 53 %", shadowOf(notification).contentText)
         assertEquals(
             SplashActivity::class.java.name,
             shadowOf(shadowOf(notification.contentIntent).savedIntent).intentClass.name
         )
         app.sendStickyBroadcast(
-            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 29).putExtra(BatteryManager.EXTRA_SCALE, 50)
         )
         idle()
         val refreshed = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(321)
-        assertEquals("Percentage: 80 %", shadowOf(refreshed).contentText)
+        assertEquals("Percentage: 58 %", shadowOf(refreshed).contentText)
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         idle()
         assertEquals(ChargingAnimationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -77,7 +77,7 @@ class ChargingTest {
         assertEquals(SimpleDateFormat("EEEE", Locale.ENGLISH).format(now) + ",", screen.binding.tvDay.text.toString())
         assertEquals(SimpleDateFormat("MMMM", Locale.ENGLISH).format(now), screen.binding.tvMonth.text.toString())
         assertEquals(SimpleDateFormat("dd", Locale.ENGLISH).format(now), screen.binding.tvDate.text.toString())
-        assertEquals("90%", screen.binding.tvBatteryLevel.text.toString())
+        assertEquals("53%", screen.binding.tvBatteryLevel.text.toString())
         waitFor { screen.binding.lottieAnimation.composition != null } // parsed off the main thread
         assertNotNull(screen.binding.lottieAnimation.composition)
     }

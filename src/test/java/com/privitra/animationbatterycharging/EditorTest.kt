@@ -1,8 +1,11 @@
 package com.privitra.animationbatterycharging
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.BatteryManager
 import android.provider.MediaStore
 import android.view.View
 import com.common.module.storage.AppPref
@@ -67,6 +70,7 @@ class EditorTest {
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.action)
         val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("${app.packageName}.provider", output.authority)
+        assertFalse(app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.contains(Manifest.permission.CAMERA))
         shadowOf(create).receiveResult(capture.intent, Activity.RESULT_OK, null)
         val edit = shadowOf(create).nextStartedActivity
         assertEquals(EditAnimationActivity::class.java.name, edit.component?.className)
@@ -136,7 +140,9 @@ class EditorTest {
 
     @Test
     fun editorPreviewsAndReturnsFromPreview() {
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 53).putExtra(BatteryManager.EXTRA_SCALE, 100))
         val edit = editor("IS_COME" to "IS_COME_FROM_GALLERY", "GALLERY_VIDEO_PATH" to "/videos/mine.mp4")
+        assertEquals("53%", edit.binding.tvShowBattery.text.toString())
         assertEquals("/videos/mine.mp4", edit.binding.vvForVideoAnimation.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         edit.binding.ivPreview.performClick()
         assertEquals(View.GONE, edit.binding.cvEditView.visibility)

@@ -45,7 +45,8 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
 
     @Deprecated("Deprecated in Java")
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
-        skipAppOpenAd = true
+        // A plain startActivity comes here too, with request code -1.
+        if (requestCode >= 0) skipAppOpenAd = true
         super.startActivityForResult(intent, requestCode, options)
     }
 
@@ -62,13 +63,10 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         adCallback?.onComplete()
     }
 
-    /** The screen's loading state, which the result of a screen it opened ends. */
+    /** The result of a screen launched for a result ends its skip of the app-open ad. */
     class Loading {
-        var isShown = false
-            private set
-
         fun setLoading(show: Boolean) {
-            isShown = show
+            skipAppOpenAd = show
         }
     }
 

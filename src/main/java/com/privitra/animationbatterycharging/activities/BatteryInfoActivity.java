@@ -160,7 +160,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
     private final int getBatteryPercent(Intent batteryStatus) {
         // The 1.0d forces floating division, so 45/100 gives 45. If both extras are missing, -1/-1
         // gives 100.
-        return (int) ((batteryStatus.getIntExtra("level", -1) / (batteryStatus.getIntExtra("scale", -1) * 1.0d)) * 100);
+        return (int) (batteryStatus.getIntExtra("level", -1) * 100 / (batteryStatus.getIntExtra("scale", -1) * 1.0d));
     }
 
     private final String getTemperature() {

@@ -59,7 +59,7 @@ class ChargingAnimationActivity :
                         // Float division gives the percentage even when scale is not 100; level 45
                         // with scale 50 gives 90. Integer division would give 0 for any level
                         // below scale.
-                        val batteryPercentage = (level.toFloat() / scale.toFloat() * 100).toInt()
+                        val batteryPercentage = (level.toFloat() * 100 / scale.toFloat()).toInt()
                         showBatteryLevel(batteryPercentage)
                     }
                 }

@@ -180,9 +180,9 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
                     // A missing extra reads as -1, and then the shown percentage is left
                     // unchanged.
                     if (level != -1 && scale != -1) {
-                        // Float division keeps the fraction before scaling; for example, level 45
-                        // and scale 50 give 0.9 × 100 = 90. Integer division would give 0.
-                        val percentage = (level / scale.toFloat() * 100).toInt()
+                        // Float division of the scaled level; for example, level 45 and scale 50
+                        // give 4500 / 50 = 90. Integer division of level by scale would give 0.
+                        val percentage = (level * 100 / scale.toFloat()).toInt()
                         setBatteryPercentage(percentage)
                     }
                 }

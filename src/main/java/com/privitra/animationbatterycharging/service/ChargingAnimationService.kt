@@ -126,11 +126,11 @@ class ChargingAnimationService : Service() {
         }
         val level: Int? = batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
         val scale: Int? = batteryStatus?.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
-        // Level is scaled to a percentage, e.g. level 90 with scale 200 gives 0.45, shown as 45.
+        // Level is scaled to a percentage, e.g. level 90 with scale 200 gives 9000 / 200 = 45.
         return scale?.let { scaleVal ->
-            val batteryPct = level?.toDouble()?.div(scaleVal.toDouble()) ?: null
+            val batteryPct = level?.times(100.0)?.div(scaleVal.toDouble()) ?: null
             val finalPercentage: Int? = batteryPct?.let { batteryPctVal ->
-                (batteryPctVal * 100).toInt()
+                batteryPctVal.toInt()
             } ?: null
             finalPercentage
         }
