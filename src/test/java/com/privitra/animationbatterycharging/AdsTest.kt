@@ -4,6 +4,8 @@ import android.content.Intent
 import app.common.AppOpenAdManager
 import com.common.module.storage.AppPref
 import com.google.android.gms.ads.AdView
+import com.privitra.animationbatterycharging.activities.AnimationSavedActivity
+import com.privitra.animationbatterycharging.activities.AnimationThemeActivity
 import com.privitra.animationbatterycharging.activities.BaseActivity
 import com.privitra.animationbatterycharging.activities.ChargingAnimationActivity
 import com.privitra.animationbatterycharging.application.BaseApplication
@@ -109,5 +111,25 @@ class AdsTest {
         edit.pause().stop().restart()
         idle()
         assertNotSame(beforeTheme, appOpenAd())
+
+        val themes = Robolectric.buildActivity(AnimationThemeActivity::class.java).setup()
+        waitFor { themes.get().binding.crvAnimationTheme.adapter != null }
+        themes.get().binding.crvAnimationTheme.holderAt(0).itemView.performClick()
+        val applying = Robolectric.buildActivity(EditAnimationActivity::class.java, shadowOf(themes.get()).nextStartedActivityForResult.intent).setup()
+        applying.get().binding.tvApply.performClick()
+        val saved = Robolectric.buildActivity(AnimationSavedActivity::class.java, shadowOf(applying.get()).nextStartedActivityForResult.intent).setup()
+        idle()
+        val beforeSave = appOpenAd()
+        saved.get().onBackPressed()
+        val backHome = shadowOf(saved.get()).nextStartedActivity
+        applying.pause().stop().destroy()
+        themes.pause().stop().destroy()
+        val newHome = Robolectric.buildActivity(MainActivity::class.java, backHome).setup()
+        idle()
+        assertSame(beforeSave, appOpenAd())
+        newHome.pause().stop().restart().resume()
+        idle()
+        assertNotNull(appOpenAd())
+        assertNotSame(beforeSave, appOpenAd())
     }
 }

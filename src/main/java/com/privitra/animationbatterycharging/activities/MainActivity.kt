@@ -59,6 +59,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Home launches nothing for a result, so none is pending once it is in front.
+        skipAppOpenAd = false
+    }
+
     override fun onBackPressed() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
