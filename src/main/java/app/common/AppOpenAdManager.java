@@ -92,10 +92,11 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                         loadAd(isPurchase, isNetworkConnected, isResumedEnabled);
                     }
 
-                    // A failed show leaves the ad and the showing flag as they were, so a later
-                    // call tries the same ad again while it is fresh.
+                    // A failed show drops the ad and loads a new one, as a dismissal does.
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        setAppOpenAd(null);
+                        loadAd(isPurchase, isNetworkConnected, isResumedEnabled);
                     }
 
                     @Override
@@ -148,9 +149,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the target, so nothing shows until another activity starts
-        // or resumes.
-        currentActivity = null;
+        // Only the tracked activity's destruction clears the target.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
 

@@ -24,13 +24,13 @@ public static final String readJsonFile(Context context) {
     String text = "";
     try {
         java.io.File file = new java.io.File(context.getApplicationInfo().dataDir + '/' + JsonCacheFileName.getFileName());
-        java.io.FileInputStream fis = new java.io.FileInputStream(file);
-        // This reads available() bytes in a single read. A missing or unreadable file yields an
-        // empty string.
-        byte[] buffer = new byte[fis.available()];
-        fis.read(buffer);
-        fis.close();
-        text = new String(buffer, Charsets.UTF_8);
+        try (java.io.FileInputStream fis = new java.io.FileInputStream(file)) {
+            // This reads available() bytes in a single read. A missing or unreadable file yields
+            // an empty string.
+            byte[] buffer = new byte[fis.available()];
+            fis.read(buffer);
+            text = new String(buffer, Charsets.UTF_8);
+        }
     } catch (IOException e) {
         e.printStackTrace();
     }
@@ -40,12 +40,10 @@ public static final String readJsonFile(Context context) {
 public static final void writeJsonFile(Context context, String mJsonResponse) {
     Intrinsics.checkNotNullParameter(context, "<this>");
     Intrinsics.checkNotNullParameter(mJsonResponse, "mJsonResponse");
-    try {
-        // FileWriter truncates any earlier content.
-        java.io.FileWriter file = new java.io.FileWriter(context.getApplicationInfo().dataDir + '/' + JsonCacheFileName.getFileName());
+    // FileWriter truncates any earlier content.
+    try (java.io.FileWriter file = new java.io.FileWriter(context.getApplicationInfo().dataDir + '/' + JsonCacheFileName.getFileName())) {
         file.write(mJsonResponse);
         file.flush();
-        file.close();
     } catch (IOException e) {
         e.printStackTrace();
     }

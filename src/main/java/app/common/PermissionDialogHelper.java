@@ -30,8 +30,8 @@ import app.logging.DebugLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds at most one dialog reference in a static field. Showing a new dialog replaces the
- * reference without dismissing the old dialog.
+ * Holds at most one dialog reference in a static field. Showing a new dialog dismisses the
+ * earlier one first.
  */
 public final class PermissionDialogHelper {
     
@@ -111,6 +111,7 @@ public final class PermissionDialogHelper {
         Intrinsics.checkNotNullParameter(purposeMessage, "purposeMessage");
         Intrinsics.checkNotNullParameter(allowListener, "allowListener");
         Intrinsics.checkNotNullParameter(skipListener, "skipListener");
+        hideDeniedPermissionDialog();
 
         // The dialog is stored before setup, so the rest of this method and the click handlers
         // reach it through the static field.
@@ -189,6 +190,7 @@ public final class PermissionDialogHelper {
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }
+        permissionDialog = null;
 
         $allowListener.onClick(it);
     }
@@ -222,6 +224,7 @@ public final class PermissionDialogHelper {
         if (dialog != null) {
             dialog.dismiss();
         }
+        permissionDialog = null;
 
     }
 

@@ -115,7 +115,10 @@ class DialogsTest {
         assertFalse(dialog.isShowing)
 
         PermissionDialogHelper.showPermissionDialog(activity, "Camera needed", "", { }, { })
+        val earlier = ShadowDialog.getLatestDialog()
+        PermissionDialogHelper.showPermissionDialog(activity, "Camera needed", "", { }, { })
         dialog = ShadowDialog.getLatestDialog()
+        assertFalse(earlier.isShowing)
         PermissionDialogHelper.hideDeniedPermissionDialog()
         assertFalse(dialog.isShowing)
         assertEquals(listOf("allow", "skip"), clicks)

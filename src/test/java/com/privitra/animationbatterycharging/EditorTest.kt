@@ -186,6 +186,9 @@ class EditorTest {
         val capture = File(app.filesDir, "temp_video_2.mp4").apply { writeBytes(ByteArray(4)) }
         val older = File(app.filesDir, "temp_video_1.mp4").apply { writeBytes(ByteArray(4)) }
         val other = File(app.filesDir, "notes.txt").apply { writeText("kept") }
+        AppPref.getInstance().setValue("TEXT_COLOR", 0xFF00FF00.toInt())
+        AppPref.getInstance().setValue("CHARGING_SOUND", 2)
+        AppPref.getInstance().setValue("CHARGING_ANIMATION", 7)
         val edit = editor("IS_COME" to "IS_COME_FROM_CAPTURE", "CAPTURE_VIDEO_PATH" to "content://${app.packageName}.provider/videos/temp_video_2.mp4")
         edit.binding.tvApply.performClick()
         assertTrue(capture.exists())
@@ -194,6 +197,7 @@ class EditorTest {
         val prefs = AppPref.getInstance().sharedPreferences
         assertEquals("CAPTURE_VIDEO", prefs.getString("VIDEO_TYPE", ""))
         assertEquals(-1, prefs.getInt("ANIMATION_VIDEO_POSITION", 0))
+        assertEquals(listOf(0xFF00FF00.toInt(), 2, 7), listOf("TEXT_COLOR", "CHARGING_SOUND", "CHARGING_ANIMATION").map { prefs.getInt(it, 0) })
     }
 
     @Test

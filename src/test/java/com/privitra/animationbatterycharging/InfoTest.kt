@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Build
+import android.os.Environment
 import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.InfoAdapter
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class InfoTest {
@@ -62,6 +64,9 @@ class InfoTest {
         battery(level = 58)
         idle()
         assertEquals("58% Available", screen.binding.tvBatteryAvailable.text.toString())
+        battery(level = 10, voltage = 2000)
+        idle()
+        assertEquals("1 days 21h", screen.binding.tvBatteryRemaining.text.toString())
         battery(level = 100)
         idle()
         assertEquals("100% Available", screen.binding.tvBatteryAvailable.text.toString())
@@ -94,10 +99,20 @@ class InfoTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         shadowOf(app.getSystemService(ActivityManager::class.java))
             .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = (5.6 * 1024 * 1024 * 1024).toLong() })
-        val screen = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get().binding
+        val dataDirectory = Environment.getDataDirectory()
+        val oneTerabyteAlmostFull = object : File(dataDirectory.path) {
+            override fun getTotalSpace() = 1_000_000_000_000L
+            override fun getFreeSpace() = 500_000_000L
+        }
+        ReflectionHelpers.setStaticField(Environment::class.java, "DIR_ANDROID_DATA", oneTerabyteAlmostFull)
+        val screen = try {
+            Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get().binding
+        } finally {
+            ReflectionHelpers.setStaticField(Environment::class.java, "DIR_ANDROID_DATA", dataDirectory)
+        }
         assertEquals("Acme Phone 1", screen.deviceModelLabel.text.toString())
         assertEquals("6 GB", screen.ramDetail.text.toString())
-        assertTrue(screen.storageDetail.text.toString(), screen.storageDetail.text.matches(Regex("-?\\d+ GB / \\d+ GB")))
+        assertEquals("1024 GB / 1024 GB", screen.storageDetail.text.toString())
         assertEquals(
             listOf("Acme", "Phone 1", "phone1", "phone1_eu", Build.VERSION.RELEASE, "AB12", System.getProperty("os.version"), "a1b2c3", "board7"),
             listOf(screen.manufactureText, screen.modelText, screen.deviceText, screen.productText, screen.releaseText, screen.buildText, screen.kernelText, screen.androidIdText, screen.boardText)

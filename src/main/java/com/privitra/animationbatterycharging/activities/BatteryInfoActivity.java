@@ -339,7 +339,8 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
             Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
             String duration = formatDuration(time, time2);
             // "0 days, 10h, 0m, 0s" splits into "0 days", " 10h", " 0m" and " 0s". The first
-            // branch then returns " 10h 0m", and the caller trims the leading space.
+            // branch then returns " 10h 0m", and the caller trims the leading space. From one day
+            // on, the days lead and a zero hours or minutes part is left out: "1 days 21h".
             List parts = StringsKt.split(duration, new String[]{","}, false, 0);
             String days = (String) parts.get(0);
             String hours = (String) parts.get(1);
@@ -348,13 +349,13 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
             if (Intrinsics.areEqual(days, "0 days")) {
                 return hours + minutes;
             }
-            if (Intrinsics.areEqual(hours, "0 hr")) {
-                return minutes + "" + seconds;
+            if (Intrinsics.areEqual(hours, " 0h")) {
+                return days + minutes;
             }
-            if (Intrinsics.areEqual(minutes, "0 min")) {
-                return minutes + "" + seconds;
+            if (Intrinsics.areEqual(minutes, " 0m")) {
+                return days + hours;
             }
-            return minutes + "" + seconds;
+            return days + hours + minutes;
         } catch (Exception e) {
             // Any exception returns this fixed text instead of an estimate.
             return "2h 37m";

@@ -56,7 +56,7 @@ class DeviceInfoActivity :
         binding.ramDetail.text = "${roundUpToPowerOfTwo(getTotalRamGb())} ${getString(R.string.gb)}"
         binding.storageDetail.text = "${getUsedStorage()} ${getString(R.string.g_b)}${
             roundUpToPowerOfTwo(
-                getTotalStorage().toInt()
+                getTotalStorage().replace(",", "").toInt()
             )
         } ${
             getString(
@@ -126,9 +126,9 @@ class DeviceInfoActivity :
 
     private fun getUsedStorage(): String {
         val path = Environment.getDataDirectory()
-        // Example: a total of 118 rounds to 128 and a free count of 40 leaves 88 used.
-        val totalStorage = roundUpToPowerOfTwo(getTotalStorage().toInt())
-        return (totalStorage - formatCount(path.freeSpace).toInt()).toString()
+        // Example: a total of 118 rounds to 128 and 40 GB free leaves 88 used.
+        val totalStorage = roundUpToPowerOfTwo(getTotalStorage().replace(",", "").toInt())
+        return (totalStorage - (path.freeSpace / 1_000_000_000).toInt()).toString()
     }
 
     @SuppressLint("HardwareIds")

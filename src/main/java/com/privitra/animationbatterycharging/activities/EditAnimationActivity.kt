@@ -32,17 +32,17 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
 
     private lateinit var exoPlayer: ExoPlayer
     private var isPreviewing = false
-    private var chargingSound = 0
-    private var chargingAnimation = 0
+    private var chargingSound = AppPref.getInstance().sharedPreferences.getInt("CHARGING_SOUND", 0)
+    private var chargingAnimation = AppPref.getInstance().sharedPreferences.getInt("CHARGING_ANIMATION", 0)
     private var comeFrom: String? = null
     private var animationVideoPosition = 0
     private var videoPath: String = ""
     private var batteryText = ""
     private val requestCode = 777
     /**
-     * -1 is 0xFFFFFFFF as an ARGB color int, which is opaque white.
+     * The saved colour, else -1: 0xFFFFFFFF as an ARGB color int, which is opaque white.
      */
-    private var textColor = -1
+    private var textColor = AppPref.getInstance().sharedPreferences.getInt("TEXT_COLOR", -1)
     private fun init() {
         setSupportActionBar(binding.tbMain.toolbar)
         comeFrom = intent.getStringExtra("IS_COME")

@@ -175,6 +175,11 @@ class EditThemeAnimationActivity : BaseActivity<ActivityEditThemeAnimationBindin
         mediaPlayer?.start()
     }
 
+    override fun onDestroy() {
+        releaseMediaPlayer()
+        super.onDestroy()
+    }
+
     private fun releaseMediaPlayer() {
         mediaPlayer?.run {
             stop()

@@ -109,6 +109,7 @@ class GalleryVideoActivity :
             if (!destinationDir.exists()) destinationDir.mkdirs()
 
             for ((index, uri) in uris.withIndex()) {
+                var outputFile: File? = null
                 try {
                     val fileSize = contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize } ?: 0L
                     // Skips URIs with no descriptor (size 0) or a zero or negative size, so
@@ -119,18 +120,18 @@ class GalleryVideoActivity :
                     // The 1-based index keeps names distinct within one batch when the clock has
                     // not advanced, e.g. the third URI gives "selected_video_<millis>_3.mp4".
                     val fileName = "selected_video_${System.currentTimeMillis()}_${index + 1}.mp4"
-                    val outputFile = File(destinationDir, fileName)
+                    outputFile = File(destinationDir, fileName)
 
                     val outputStream = FileOutputStream(outputFile)
                     val buffer = ByteArray(1024)
                     var length: Int
-                    // Copies in 1 KB chunks until read returns -1 at end of stream.
-                    while (inputStream!!.read(buffer).also { length = it } != -1) {
-                        outputStream.write(buffer, 0, length)
-                    }
-
-                    inputStream.close()
-                    outputStream.close()
+                    // Copies in 1 KB chunks until read returns -1 at end of stream; both streams
+                    // are closed even when a read or write throws.
+                    inputStream!!.use { outputStream.use {
+                        while (inputStream.read(buffer).also { length = it } != -1) {
+                            outputStream.write(buffer, 0, length)
+                        }
+                    } }
 
                     // Only non-empty copies are listed.
                     if (outputFile.length() > 0) {
@@ -147,6 +148,8 @@ class GalleryVideoActivity :
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    // A copy that failed midway is not kept, so it is never listed as a video.
+                    outputFile?.delete()
                 }
             }
 
