@@ -54,14 +54,14 @@ public static final void showColorPickerDialog(Context receiver,Context context,
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(textColorListener, "textColorListener");
-    Ref.IntRef polylineColor = new Ref.IntRef();
+    Ref.IntRef pickedColor = new Ref.IntRef();
     // Red is the starting color every time the dialog opens.
-    polylineColor.element = Color.RED;
+    pickedColor.element = Color.RED;
     final Dialog dialog = new Dialog(receiver);
     dialog.setContentView(R.layout.dailog_color_picker);
     // A one-element array lets the anonymous listener record the in-progress choice without
     // touching the committed color.
-    int[] tempPolylineColor = {polylineColor.element};
+    int[] pendingColor = {pickedColor.element};
     AppCompatTextView tvOk;
     AppCompatTextView tvCancel;
 
@@ -97,7 +97,7 @@ public static final void showColorPickerDialog(Context receiver,Context context,
     tvCancel = (AppCompatTextView)foundView;
 
         // OK commits the in-progress color. Cancel discards it, and the listener is not called.
-        tvOk.setOnClickListener(view->onColorOkClicked(polylineColor, tempPolylineColor, textColorListener, dialog, view));
+        tvOk.setOnClickListener(view->onColorOkClicked(pickedColor, pendingColor, textColorListener, dialog, view));
         tvCancel.setOnClickListener(view->onColorCancelClicked(dialog, view));
 
         dialog.show();
@@ -109,10 +109,10 @@ public static final void showColorPickerDialog(Context receiver,Context context,
             colorView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)this);
             int pickerSize = colorView.getHeight();
             seekBar.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_color_picker_seekbar));
-            (new ColorPickerController(context, cursorView, colorPickerView, seekBar, pickerSize)).setColor(polylineColor.element).setOnColorChangedListener((ColorPickerController.OnColorChangedListener)(new ColorPickerController.OnColorChangedListener() {
+            (new ColorPickerController(context, cursorView, colorPickerView, seekBar, pickerSize)).setColor(pickedColor.element).setOnColorChangedListener((ColorPickerController.OnColorChangedListener)(new ColorPickerController.OnColorChangedListener() {
                 @Override
                 public void onColorChanged(int colorCode) {
-                    tempPolylineColor[0] = colorCode;
+                    pendingColor[0] = colorCode;
                 }
             })).init();
             // Returning false cancels this draw pass.
@@ -122,19 +122,19 @@ public static final void showColorPickerDialog(Context receiver,Context context,
 
 }
 
-private static final void onColorOkClicked(Ref.IntRef $polylineColor, int[] $tempPolylineColor, SoundPickListener $textColorListener, Dialog $dialog, View it) {
-    Intrinsics.checkNotNullParameter($polylineColor, "$polylineColor");
-    Intrinsics.checkNotNullParameter($tempPolylineColor, "$tempPolylineColor");
-    Intrinsics.checkNotNullParameter($textColorListener, "$textColorListener");
-    Intrinsics.checkNotNullParameter($dialog, "$dialog");
-    $polylineColor.element = $tempPolylineColor[0];
-    $textColorListener.onColorPicked($polylineColor.element);
-    $dialog.dismiss();
+private static final void onColorOkClicked(Ref.IntRef pickedColor, int[] pendingColor, SoundPickListener textColorListener, Dialog dialog, View view) {
+    Intrinsics.checkNotNullParameter(pickedColor, "pickedColor");
+    Intrinsics.checkNotNullParameter(pendingColor, "pendingColor");
+    Intrinsics.checkNotNullParameter(textColorListener, "textColorListener");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    pickedColor.element = pendingColor[0];
+    textColorListener.onColorPicked(pickedColor.element);
+    dialog.dismiss();
 }
 
-private static final void onColorCancelClicked( Dialog $dialog, View it) {
-    Intrinsics.checkNotNullParameter($dialog, "$dialog");
-    $dialog.dismiss();
+private static final void onColorCancelClicked( Dialog dialog, View view) {
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    dialog.dismiss();
 }
 public static final void showSimpleDialog(Context ctx) {
     Intrinsics.checkNotNullParameter(ctx, "<this>");
@@ -159,9 +159,9 @@ public static final void showSimpleDialog(Context ctx) {
     dialog.show();
 }
 
-private static final void onSimpleDialogOk(Dialog $dialog, View it) {
-    Intrinsics.checkNotNullParameter($dialog, "$dialog");
-    $dialog.dismiss();
+private static final void onSimpleDialogOk(Dialog dialog, View view) {
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    dialog.dismiss();
 }
 public static final void showBatteryDialog(Activity activity,ConsentListener allow) {
     Intrinsics.checkNotNullParameter(activity, "activity");
@@ -205,22 +205,22 @@ public static final void showBatteryDialog(Activity activity,ConsentListener all
     dialog.show();
 
 }
-private static final void onBatteryDialogCancel(Dialog $dialog, View it) {
-    Intrinsics.checkNotNullParameter($dialog, "$dialog");
-    $dialog.dismiss();
+private static final void onBatteryDialogCancel(Dialog dialog, View view) {
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    dialog.dismiss();
 }
 
-private static final void onBatteryDialogAllow(ConsentListener $allow, Dialog $dialog, View it) {
-    Intrinsics.checkNotNullParameter($allow, "$allow");
-    Intrinsics.checkNotNullParameter($dialog, "$dialog");
+private static final void onBatteryDialogAllow(ConsentListener allow, Dialog dialog, View view) {
+    Intrinsics.checkNotNullParameter(allow, "allow");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
     // onAllow runs before the dialog closes. Cancel calls nothing on the listener.
-    $allow.onAllow();
-    $dialog.dismiss();
+    allow.onAllow();
+    dialog.dismiss();
 }
-public static final void showCheckUpdateDialog(Context $this$showDialogForCheckUpdate) {
-    Intrinsics.checkNotNullParameter($this$showDialogForCheckUpdate, "<this>");
-    final Dialog dialog = new Dialog($this$showDialogForCheckUpdate);
-    CheckUpdateDialogBinding dialogBinding = CheckUpdateDialogBinding.inflate(LayoutInflater.from($this$showDialogForCheckUpdate));
+public static final void showCheckUpdateDialog(Context context) {
+    Intrinsics.checkNotNullParameter(context, "<this>");
+    final Dialog dialog = new Dialog(context);
+    CheckUpdateDialogBinding dialogBinding = CheckUpdateDialogBinding.inflate(LayoutInflater.from(context));
     Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
     dialog.setContentView(dialogBinding.getRoot());
     Window window = dialog.getWindow();
@@ -234,29 +234,29 @@ public static final void showCheckUpdateDialog(Context $this$showDialogForCheckU
         window.setAttributes(mParams);
     }
 
-    dialogBinding.btnUpdate.setOnClickListener(view -> onUpdateConfirmed($this$showDialogForCheckUpdate, dialog, view));
+    dialogBinding.btnUpdate.setOnClickListener(view -> onUpdateConfirmed(context, dialog, view));
     dialogBinding.btnCancel.setOnClickListener(view -> onUpdateCancelled(dialog, view));
     // Only outside touches are blocked; back press still cancels the dialog.
     dialog.setCanceledOnTouchOutside(false);
     dialog.show();
 }
 
-private static final void onUpdateConfirmed(Context $this$showDialogForCheckUpdate, Dialog $dialog, View it) {
-    Intrinsics.checkNotNullParameter($this$showDialogForCheckUpdate, "$this_showDialogForCheckUpdate");
-    Intrinsics.checkNotNullParameter($dialog, "$dialog");
+private static final void onUpdateConfirmed(Context context, Dialog dialog, View view) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
     // The update page is opened before the dialog is cancelled.
-    AppUtils.openUpdatePage($this$showDialogForCheckUpdate);
-    $dialog.cancel();
+    AppUtils.openUpdatePage(context);
+    dialog.cancel();
 }
 
-private static final void onUpdateCancelled(Dialog $dialog,View it) {
-    Intrinsics.checkNotNullParameter($dialog, "$dialog");
-    $dialog.cancel();
+private static final void onUpdateCancelled(Dialog dialog,View view) {
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    dialog.cancel();
 }
 
-public static final void showPermissionChoiceDialog(Activity activity,CompletionListener allow) {
+public static final void showPermissionChoiceDialog(Activity activity,CompletionListener listener) {
     Intrinsics.checkNotNullParameter(activity, "activity");
-    Intrinsics.checkNotNullParameter(allow, "allow");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     Dialog dialog = new Dialog(activity);
     PermissionChoiceDialogBinding binding = PermissionChoiceDialogBinding.inflate(LayoutInflater.from(activity));
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -276,23 +276,23 @@ public static final void showPermissionChoiceDialog(Activity activity,Completion
     // Not cancelable, so every close comes through a button and calls exactly one of onAllow or
     // onDeny.
     dialog.setCancelable(false);
-    binding.btnAllow.setOnClickListener(view->onPermissionAllowed(allow, dialog, view));
-    binding.btnDeny.setOnClickListener(view->onPermissionDenied(allow, dialog, view));
+    binding.btnAllow.setOnClickListener(view->onPermissionAllowed(listener, dialog, view));
+    binding.btnDeny.setOnClickListener(view->onPermissionDenied(listener, dialog, view));
     dialog.show();
 }
 
-private static final void onPermissionAllowed(CompletionListener $allow,Dialog $dialog,View it) {
-    Intrinsics.checkNotNullParameter($allow, "$allow");
-    Intrinsics.checkNotNullParameter($dialog, "$dialog");
-    $allow.onAllow();
-    $dialog.dismiss();
+private static final void onPermissionAllowed(CompletionListener listener,Dialog dialog,View view) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    listener.onAllow();
+    dialog.dismiss();
 }
 
-private static final void onPermissionDenied(CompletionListener $allow,Dialog $dialog,View it) {
-    Intrinsics.checkNotNullParameter($allow, "$allow");
-    Intrinsics.checkNotNullParameter($dialog, "$dialog");
-    $allow.onDeny();
-    $dialog.dismiss();
+private static final void onPermissionDenied(CompletionListener listener,Dialog dialog,View view) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    listener.onDeny();
+    dialog.dismiss();
 }
 
 
@@ -320,8 +320,8 @@ public static final void showNoticeDialog(Context ctx) {
     dialog.show();
 }
 
-private static final void onNoticeOk(Dialog $dialog, View it) {
-    Intrinsics.checkNotNullParameter($dialog, "$dialog");
-    $dialog.dismiss();
+private static final void onNoticeOk(Dialog dialog, View view) {
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    dialog.dismiss();
 }
 }
