@@ -106,15 +106,15 @@ public static final void showColorPickerDialog(Context receiver,Context context,
         @Override
         public boolean onPreDraw() {
             // The listener is removed first so the controller is built once, not on every draw.
-            colorView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)this);
+            colorView.getViewTreeObserver().removeOnPreDrawListener(this);
             int pickerSize = colorView.getHeight();
             seekBar.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_color_picker_seekbar));
-            (new ColorPickerController(context, cursorView, colorPickerView, seekBar, pickerSize)).setColor(pickedColor.element).setOnColorChangedListener((ColorPickerController.OnColorChangedListener)(new ColorPickerController.OnColorChangedListener() {
+            new ColorPickerController(context, cursorView, colorPickerView, seekBar, pickerSize).setColor(pickedColor.element).setOnColorChangedListener(new ColorPickerController.OnColorChangedListener() {
                 @Override
                 public void onColorChanged(int colorCode) {
                     pendingColor[0] = colorCode;
                 }
-            })).init();
+            }).init();
             // Returning false cancels this draw pass.
             return false;
         }
