@@ -187,13 +187,11 @@ public static final void showBatteryDialog(Activity activity,ConsentListener all
     TextView tvMessage;
     if(isXiaomi){
         tvMessage = binding.tvMessage;
-        String str =activity.getString(com.module.R.string.if_you_re_experiencing_issues_with_our_app_on_an_mi_device_please_enable_the_auto_start_permission_in_settings);
-        tvMessage.setText(str);
+        tvMessage.setText(activity.getString(com.module.R.string.if_you_re_experiencing_issues_with_our_app_on_an_mi_device_please_enable_the_auto_start_permission_in_settings));
     }else{
         if(StringsKt.equals(Build.MANUFACTURER, "Realme", true)){
             tvMessage = binding.tvMessage;
-          String str =activity.getString(com.module.R.string.having_issues_with_our_app_on_your_realme_device_go_to_settings_battery_usage_and_enable_allow_background_activity_to_resolve_it);
-            tvMessage.setText(str);
+            tvMessage.setText(activity.getString(com.module.R.string.having_issues_with_our_app_on_your_realme_device_go_to_settings_battery_usage_and_enable_allow_background_activity_to_resolve_it));
         }
     }
 
