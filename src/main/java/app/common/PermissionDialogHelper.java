@@ -41,11 +41,11 @@ public final class PermissionDialogHelper {
      * Returns false when every permission is granted or the array is empty. Otherwise the system
      * is asked about the first denied permission only.
      */
-    public static final boolean shouldShowRationale(Activity $this$shouldShowRationale, String[] permissions) {
-        Intrinsics.checkNotNullParameter($this$shouldShowRationale, "<this>");
+    public static final boolean shouldShowRationale(Activity activity, String[] permissions) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
-        String firstDeniedPermission = findFirstDeniedPermission($this$shouldShowRationale, permissions);
-        return !TextUtils.isEmpty(firstDeniedPermission) && $this$shouldShowRationale.shouldShowRequestPermissionRationale(firstDeniedPermission);
+        String firstDeniedPermission = findFirstDeniedPermission(activity, permissions);
+        return !TextUtils.isEmpty(firstDeniedPermission) && activity.shouldShowRequestPermissionRationale(firstDeniedPermission);
     }
 
 
@@ -53,10 +53,10 @@ public final class PermissionDialogHelper {
      * An empty string means none is denied, and shouldShowRationale tests for exactly that. A
      * result of 0 is PERMISSION_GRANTED.
      */
-    private static final String findFirstDeniedPermission(Context $this$findFirstDeniedPermission, String[] permissions) {
-        for (String str : permissions) {
-            if (ContextCompat.checkSelfPermission($this$findFirstDeniedPermission, str) != 0) {
-                return str;
+    private static final String findFirstDeniedPermission(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                return permission;
             }
         }
         return "";
@@ -158,9 +158,9 @@ public final class PermissionDialogHelper {
 
         }
 
-        Animation animSlideUpWarn = AnimationUtils.loadAnimation(activity, R.anim.slide_out_bottom_coustom);
+        Animation slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_out_bottom_coustom);
         if (mainCardView != null) {
-            mainCardView.startAnimation(animSlideUpWarn);
+            mainCardView.startAnimation(slideUp);
         }
 
         if (permissionDialog != null) {
@@ -185,26 +185,26 @@ public final class PermissionDialogHelper {
     /**
      * The dialog is dismissed before the caller's listener runs.
      */
-    private static final void onAllowClicked(View.OnClickListener $allowListener, View it) {
-        Intrinsics.checkNotNullParameter($allowListener, "$allowListener");
+    private static final void onAllowClicked(View.OnClickListener allowListener, View view) {
+        Intrinsics.checkNotNullParameter(allowListener, "allowListener");
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }
         permissionDialog = null;
 
-        $allowListener.onClick(it);
+        allowListener.onClick(view);
     }
 
     /**
      * The skip listener runs at once, while the card is still fading. Dismissal follows 206 ms
      * later.
      */
-    private static final void onSkipClicked(Activity $this_showDialogWhenDeniedPermission, CardView $mainCardView, View.OnClickListener $skipListener, View it) {
-        Intrinsics.checkNotNullParameter($this_showDialogWhenDeniedPermission, "$this_showDialogWhenDeniedPermission");
-        Intrinsics.checkNotNullParameter($skipListener, "$skipListener");
-        Animation fadeOut = AnimationUtils.loadAnimation($this_showDialogWhenDeniedPermission, R.anim.fade_out_transit);
-        if ($mainCardView != null) {
-            $mainCardView.startAnimation(fadeOut);
+    private static final void onSkipClicked(Activity activity, CardView mainCardView, View.OnClickListener skipListener, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(skipListener, "skipListener");
+        Animation fadeOut = AnimationUtils.loadAnimation(activity, R.anim.fade_out_transit);
+        if (mainCardView != null) {
+            mainCardView.startAnimation(fadeOut);
         }
 
         // Dismiss once the fade-out animation has had time to run.
@@ -212,7 +212,7 @@ public final class PermissionDialogHelper {
         Handler handler = new Handler(mainLooper);
         Runnable dismissTask = PermissionDialogHelper::dismissDialogAfterDelay;
         handler.postDelayed(dismissTask, 206L);
-        $skipListener.onClick(it);
+        skipListener.onClick(view);
     }
 
     /**
