@@ -55,7 +55,7 @@ public final class PermissionDialogHelper {
      */
     private static final String findFirstDeniedPermission(Context context, String[] permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return permission;
             }
         }
