@@ -85,10 +85,7 @@ public final class PermissionDialogHelper {
         try {
             Dialog dialog = permissionDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog dialog2 = permissionDialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
-                }
+                dialog.dismiss();
             }
 
             DebugLogger.log("hideDialogWhenDeniedPermission", "dismiss");
