@@ -109,14 +109,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
         // Without a tracked activity nothing is shown, but the callback below is still attached.
         if (currentActivity != null) {
-            AppOpenAd appOpenAd1 = appOpenAd;
-            if (appOpenAd1 != null) {
-                appOpenAd1.show(currentActivity);
+            if (appOpenAd != null) {
+                appOpenAd.show(currentActivity);
             }
         }
-        AppOpenAd appOpenAd2 = appOpenAd;
-        if (appOpenAd2 != null) {
-            appOpenAd2.setFullScreenContentCallback(fullScreenContentCallback);
+        if (appOpenAd != null) {
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         }
 
     }
