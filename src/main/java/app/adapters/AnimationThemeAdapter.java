@@ -40,9 +40,9 @@ public final class AnimationThemeAdapter extends RecyclerView.Adapter<AnimationT
 
     @Override
     public void onBindViewHolder(ThemeViewHolder holder, int position) {
-        String mediaModel = videoList.get(position);
+        String videoPath = videoList.get(position);
         Glide.with(activity)
-                .load(mediaModel)
+                .load(videoPath)
                 .placeholder(R.drawable.img_place_holder)
                 .into(holder.getBinding().ivThumbnail);
         // Both branches set visibility and background because a recycled holder keeps whatever the
@@ -61,7 +61,7 @@ public final class AnimationThemeAdapter extends RecyclerView.Adapter<AnimationT
         // The position is captured at bind time and passed to the editor along with this row's
         // media string.
         holder.itemView.setOnClickListener(view -> {
-            listener.openEditor(mediaModel,position);
+            listener.openEditor(videoPath,position);
         });
     }
 
