@@ -59,7 +59,7 @@ public final class SoundListAdapter extends RecyclerView.Adapter<SoundListAdapte
             if (this.previousPosition != this.selectedPosition) {
                 // -1 means no row was highlighted yet, for example when the constructor received
                 // -1, so there is nothing to repaint.
-                if (this.previousPosition != -1) {
+                if (this.previousPosition != RecyclerView.NO_POSITION) {
                     notifyItemChanged(this.previousPosition);
                 }
                 this.previousPosition = this.selectedPosition;
