@@ -37,13 +37,13 @@ public static final String readJsonFile(Context context) {
     return text;
 }
 
-public static final void writeJsonFile(Context context, String mJsonResponse) {
+public static final void writeJsonFile(Context context, String json) {
     Intrinsics.checkNotNullParameter(context, "<this>");
-    Intrinsics.checkNotNullParameter(mJsonResponse, "mJsonResponse");
+    Intrinsics.checkNotNullParameter(json, "json");
     // FileWriter truncates any earlier content.
-    try (java.io.FileWriter file = new java.io.FileWriter(context.getApplicationInfo().dataDir + '/' + JsonCacheFileName.getFileName())) {
-        file.write(mJsonResponse);
-        file.flush();
+    try (java.io.FileWriter writer = new java.io.FileWriter(context.getApplicationInfo().dataDir + '/' + JsonCacheFileName.getFileName())) {
+        writer.write(json);
+        writer.flush();
     } catch (IOException e) {
         e.printStackTrace();
     }
