@@ -39,7 +39,7 @@ public final class AnimationSavedActivity extends BaseActivity<AnimationSavedBin
     }
 
     public AnimationSavedActivity() {
-        super(AnimationSavedActivity$Inflater.INFLATER);
+        super(AnimationSavedBindingInflater.INFLATER);
     }
 
     @Override

@@ -251,7 +251,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
     }
 
     public BatteryInfoActivity() {
-        super(BatteryInfoActivity$Inflater.INFLATER);
+        super(BatteryInfoBindingInflater.INFLATER);
     }
 
     @Override

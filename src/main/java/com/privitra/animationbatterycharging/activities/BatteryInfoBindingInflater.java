@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /* The binding's inflate method as a function. */
-final class BatteryInfoActivity$Inflater implements Function1<LayoutInflater, BatteryInfoBinding> {
+final class BatteryInfoBindingInflater implements Function1<LayoutInflater, BatteryInfoBinding> {
   /**
    * This single shared instance is passed to BaseActivity, and invoke inflates the binding from
    * the given LayoutInflater.
    */
-  public static final BatteryInfoActivity$Inflater INFLATER = new BatteryInfoActivity$Inflater();
+  public static final BatteryInfoBindingInflater INFLATER = new BatteryInfoBindingInflater();
 
-  BatteryInfoActivity$Inflater() {
+  BatteryInfoBindingInflater() {
   }
 
   @Override

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /* The binding's inflate method as a function. */
-final class AnimationSavedActivity$Inflater implements Function1<LayoutInflater, AnimationSavedBinding> {
+final class AnimationSavedBindingInflater implements Function1<LayoutInflater, AnimationSavedBinding> {
   /**
    * This single shared instance is passed to BaseActivity, and invoke builds the binding from the
    * given LayoutInflater.
    */
-  public static final AnimationSavedActivity$Inflater INFLATER = new AnimationSavedActivity$Inflater();
+  public static final AnimationSavedBindingInflater INFLATER = new AnimationSavedBindingInflater();
 
-  AnimationSavedActivity$Inflater() {
+  AnimationSavedBindingInflater() {
   }
 
   @Override
