@@ -20,8 +20,8 @@ final class AnimationSavedBindingInflater implements Function1<LayoutInflater, A
   }
 
   @Override
-  public final AnimationSavedBinding invoke(LayoutInflater p0) {
-    Intrinsics.checkNotNullParameter(p0, "p0");
-    return AnimationSavedBinding.inflate(p0);
+  public final AnimationSavedBinding invoke(LayoutInflater inflater) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    return AnimationSavedBinding.inflate(inflater);
   }
 }

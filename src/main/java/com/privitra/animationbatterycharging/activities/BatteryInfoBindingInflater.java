@@ -20,8 +20,8 @@ final class BatteryInfoBindingInflater implements Function1<LayoutInflater, Batt
   }
 
   @Override
-  public final BatteryInfoBinding invoke(LayoutInflater p0) {
-    Intrinsics.checkNotNullParameter(p0, "p0");
-    return BatteryInfoBinding.inflate(p0);
+  public final BatteryInfoBinding invoke(LayoutInflater inflater) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    return BatteryInfoBinding.inflate(inflater);
   }
 }

@@ -17,9 +17,9 @@ final class CreateAnimationBindingInflater implements Function1<LayoutInflater, 
     }
 
     @Override
-    public final CreateAnimationBinding invoke(LayoutInflater p0) {
+    public final CreateAnimationBinding invoke(LayoutInflater inflater) {
         // A null inflater throws here before inflation.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return CreateAnimationBinding.inflate(p0);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return CreateAnimationBinding.inflate(inflater);
     }
 }

@@ -17,9 +17,9 @@ final class DemoBindingInflater implements Function1<LayoutInflater, DemoActivit
     }
 
     @Override
-    public final DemoActivityBinding invoke(LayoutInflater p0) {
+    public final DemoActivityBinding invoke(LayoutInflater inflater) {
         // A null inflater throws here before inflation.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return DemoActivityBinding.inflate(p0);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return DemoActivityBinding.inflate(inflater);
     }
 }
