@@ -3,7 +3,7 @@ package com.privitra.animationbatterycharging
 import android.os.ParcelFileDescriptor
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.bumptech.glide.load.a_2
+import com.bumptech.glide.load.ImageHeaderParserChain
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
@@ -41,26 +41,26 @@ class ImageHeaderTest {
 
     @Test
     fun typeAndOrientationFromStreamBufferAndFile() {
-        assertEquals(ImageType.PNG_A, a_2.f(parsers, ByteArrayInputStream(png), pool))
-        assertEquals(ImageType.JPEG, a_2.g(parsers, ByteBuffer.wrap(jpeg)))
-        assertEquals(6, a_2.b(parsers, ByteArrayInputStream(jpeg), pool))
-        assertEquals(6, a_2.c(parsers, ByteBuffer.wrap(jpeg), pool))
+        assertEquals(ImageType.PNG_A, ImageHeaderParserChain.getType(parsers, ByteArrayInputStream(png), pool))
+        assertEquals(ImageType.JPEG, ImageHeaderParserChain.getType(parsers, ByteBuffer.wrap(jpeg)))
+        assertEquals(6, ImageHeaderParserChain.getOrientation(parsers, ByteArrayInputStream(jpeg), pool))
+        assertEquals(6, ImageHeaderParserChain.getOrientation(parsers, ByteBuffer.wrap(jpeg), pool))
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg").apply { writeBytes(jpeg) }
         fun rewinder() = ParcelFileDescriptorRewinder(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
-        assertEquals(ImageType.JPEG, a_2.e(parsers, rewinder(), pool))
-        assertEquals(6, a_2.a(parsers, rewinder(), pool))
+        assertEquals(ImageType.JPEG, ImageHeaderParserChain.getType(parsers, rewinder(), pool))
+        assertEquals(6, ImageHeaderParserChain.getOrientation(parsers, rewinder(), pool))
     }
 
     @Test
     fun firstDefiniteAnswerWins() {
         val unknownFirst = listOf(FixedParser(ImageType.UNKNOWN)) + parsers
-        assertEquals(ImageType.PNG_A, a_2.f(unknownFirst, ByteArrayInputStream(png), pool))
-        assertEquals(6, a_2.b(unknownFirst, ByteArrayInputStream(jpeg), pool))
+        assertEquals(ImageType.PNG_A, ImageHeaderParserChain.getType(unknownFirst, ByteArrayInputStream(png), pool))
+        assertEquals(6, ImageHeaderParserChain.getOrientation(unknownFirst, ByteArrayInputStream(jpeg), pool))
         val gifFirst = listOf(FixedParser(ImageType.GIF)) + parsers
-        assertEquals(ImageType.GIF, a_2.f(gifFirst, ByteArrayInputStream(png), pool))
-        assertEquals(ImageType.UNKNOWN, a_2.f(emptyList(), ByteArrayInputStream(png), pool))
-        assertEquals(ImageType.UNKNOWN, a_2.f(parsers, null, pool))
-        assertEquals(-1, a_2.b(parsers, null, pool))
-        assertEquals(-1, a_2.c(emptyList(), ByteBuffer.wrap(jpeg), pool))
+        assertEquals(ImageType.GIF, ImageHeaderParserChain.getType(gifFirst, ByteArrayInputStream(png), pool))
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserChain.getType(emptyList(), ByteArrayInputStream(png), pool))
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserChain.getType(parsers, null as InputStream?, pool))
+        assertEquals(-1, ImageHeaderParserChain.getOrientation(parsers, null as InputStream?, pool))
+        assertEquals(-1, ImageHeaderParserChain.getOrientation(emptyList(), ByteBuffer.wrap(jpeg), pool))
     }
 }

@@ -17,11 +17,11 @@ import com.bumptech.glide.util.ByteBufferUtil;
  * Each public method asks the parsers in list order and returns the first definite answer. The int
  * methods return -1 when none gives one, and the type methods return UNKNOWN.
  */
-public final class a_2 {
-  public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
-    return d(list, new g_2() {
+public final class ImageHeaderParserChain {
+  public static int getOrientation(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
+    return getOrientationInternal(list, new OrientationReader() {
       @Override
-      public int a(ImageHeaderParser parser) throws IOException {
+      public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
         RecyclableBufferedInputStream stream = null;
         try {
           // Every parser gets its own stream over the descriptor. The finally block releases that
@@ -38,7 +38,7 @@ public final class a_2 {
     });
   }
 
-  public static int b(List<ImageHeaderParser> list, InputStream stream, final ArrayPool options) throws IOException {
+  public static int getOrientation(List<ImageHeaderParser> list, InputStream stream, final ArrayPool options) throws IOException {
     // A null stream gives -1, the same value as when every parser declines.
     if (stream == null) {
       return -1;
@@ -52,9 +52,9 @@ public final class a_2 {
     // parser reads past it.
     stream.mark(5242880);
     final InputStream markedStream = stream;
-    return d(list, new g_2() {
+    return getOrientationInternal(list, new OrientationReader() {
       @Override
-      public int a(ImageHeaderParser parser) throws IOException {
+      public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
         try {
           return parser.getOrientation(markedStream, options);
         } finally {
@@ -66,13 +66,13 @@ public final class a_2 {
     });
   }
 
-  public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool options) throws IOException {
+  public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool options) throws IOException {
     if (buffer == null) {
       return -1;
     }
-    return d(parsers, new g_2() {
+    return getOrientationInternal(parsers, new OrientationReader() {
       @Override
-      public int a(ImageHeaderParser parser) throws IOException {
+      public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
         try {
           return parser.getOrientation(buffer, options);
         } finally {
@@ -87,11 +87,11 @@ public final class a_2 {
    * The first result other than -1 wins, so list order is priority. An empty list returns -1, and
    * an exception from a parser stops the search.
    */
-  private static int d(List<ImageHeaderParser> parsers, g_2 callback) throws IOException {
+  private static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader callback) throws IOException {
     final int size = parsers.size();
     for (int i = 0; i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
-      int result = callback.a(parser);
+      int result = callback.getOrientationAndRewind(parser);
       if (result != -1) {
         return result;
       }
@@ -99,10 +99,10 @@ public final class a_2 {
     return -1;
   }
 
-  public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
-    return h(list, new h_2() {
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
+    return getTypeInternal(list, new TypeReader() {
       @Override
-      public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+      public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
         RecyclableBufferedInputStream stream = null;
         try {
           stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
@@ -117,7 +117,7 @@ public final class a_2 {
     });
   }
 
-  public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, InputStream stream, final ArrayPool options) throws IOException {
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream stream, final ArrayPool options) throws IOException {
     if (stream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
@@ -126,9 +126,9 @@ public final class a_2 {
     }
     stream.mark(5242880);
     final InputStream markedStream = stream;
-    return h(list, new h_2() {
+    return getTypeInternal(list, new TypeReader() {
       @Override
-      public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+      public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
         try {
           return parser.getType(markedStream);
         } finally {
@@ -141,13 +141,13 @@ public final class a_2 {
   /**
    * Unlike the other entry points, this one takes no options.
    */
-  public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, final ByteBuffer buffer) throws IOException {
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ByteBuffer buffer) throws IOException {
     if (buffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
-    return h(list, new h_2() {
+    return getTypeInternal(list, new TypeReader() {
       @Override
-      public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+      public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
         try {
           return parser.getType(buffer);
         } finally {
@@ -158,14 +158,14 @@ public final class a_2 {
   }
 
   /**
-   * Same search as d, with UNKNOWN as the "try the next parser" value. An empty list returns
+   * Same search as getOrientationInternal, with UNKNOWN as the "try the next parser" value. An empty list returns
    * UNKNOWN.
    */
-  private static ImageHeaderParser.ImageType h(List<ImageHeaderParser> list, h_2 callback) throws IOException {
+  private static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader callback) throws IOException {
     final int size = list.size();
     for (int i = 0; i < size; i++) {
       ImageHeaderParser parser = list.get(i);
-      ImageHeaderParser.ImageType result = callback.a(parser);
+      ImageHeaderParser.ImageType result = callback.getTypeAndRewind(parser);
       if (result != ImageHeaderParser.ImageType.UNKNOWN) {
         return result;
       }
@@ -173,11 +173,11 @@ public final class a_2 {
     return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  private interface h_2 {
-    ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+  private interface TypeReader {
+    ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
   }
 
-  private interface g_2 {
-    int a(ImageHeaderParser parser) throws IOException;
+  private interface OrientationReader {
+    int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
   }
 }
