@@ -18,16 +18,16 @@ import com.bumptech.glide.util.ByteBufferUtil;
  * methods return -1 when none gives one, and the type methods return UNKNOWN.
  */
 public final class ImageHeaderParserChain {
-  public static int getOrientation(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
-    return getOrientationInternal(list, new OrientationReader() {
+  public static int getOrientation(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool) throws IOException {
+    return getOrientationInternal(parsers, new OrientationReader() {
       @Override
       public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
         RecyclableBufferedInputStream stream = null;
         try {
           // Every parser gets its own stream over the descriptor. The finally block releases that
           // stream and calls rewinder.rewindAndGet() again, even when the parser throws.
-          stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
-          return parser.getOrientation(stream, options);
+          stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+          return parser.getOrientation(stream, arrayPool);
         } finally {
           if (stream != null) {
             stream.release();
@@ -38,7 +38,7 @@ public final class ImageHeaderParserChain {
     });
   }
 
-  public static int getOrientation(List<ImageHeaderParser> list, InputStream stream, final ArrayPool options) throws IOException {
+  public static int getOrientation(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool) throws IOException {
     // A null stream gives -1, the same value as when every parser declines.
     if (stream == null) {
       return -1;
@@ -46,17 +46,17 @@ public final class ImageHeaderParserChain {
     // Streams without mark support are wrapped in RecyclableBufferedInputStream before marking, so the same wrapped stream
     // is shared by all parsers.
     if (!stream.markSupported()) {
-      stream = new RecyclableBufferedInputStream(stream, options);
+      stream = new RecyclableBufferedInputStream(stream, arrayPool);
     }
     // The read limit is 5242880 bytes (5 MiB). Under the InputStream contract, reset may fail if a
     // parser reads past it.
     stream.mark(5242880);
     final InputStream markedStream = stream;
-    return getOrientationInternal(list, new OrientationReader() {
+    return getOrientationInternal(parsers, new OrientationReader() {
       @Override
       public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.getOrientation(markedStream, options);
+          return parser.getOrientation(markedStream, arrayPool);
         } finally {
           // Resetting in finally returns the stream to the mark even after a throw, so every
           // parser starts at the same position.
@@ -66,7 +66,7 @@ public final class ImageHeaderParserChain {
     });
   }
 
-  public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool options) throws IOException {
+  public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool arrayPool) throws IOException {
     if (buffer == null) {
       return -1;
     }
@@ -74,7 +74,7 @@ public final class ImageHeaderParserChain {
       @Override
       public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.getOrientation(buffer, options);
+          return parser.getOrientation(buffer, arrayPool);
         } finally {
           // ByteBufferUtil.rewind(buffer) runs after every parser attempt, whether it returned or threw.
           ByteBufferUtil.rewind(buffer);
@@ -99,13 +99,13 @@ public final class ImageHeaderParserChain {
     return -1;
   }
 
-  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
-    return getTypeInternal(list, new TypeReader() {
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool) throws IOException {
+    return getTypeInternal(parsers, new TypeReader() {
       @Override
       public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
         RecyclableBufferedInputStream stream = null;
         try {
-          stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
+          stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
           return parser.getType(stream);
         } finally {
           if (stream != null) {
@@ -117,16 +117,16 @@ public final class ImageHeaderParserChain {
     });
   }
 
-  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream stream, final ArrayPool options) throws IOException {
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool) throws IOException {
     if (stream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
     if (!stream.markSupported()) {
-      stream = new RecyclableBufferedInputStream(stream, options);
+      stream = new RecyclableBufferedInputStream(stream, arrayPool);
     }
     stream.mark(5242880);
     final InputStream markedStream = stream;
-    return getTypeInternal(list, new TypeReader() {
+    return getTypeInternal(parsers, new TypeReader() {
       @Override
       public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
         try {
@@ -139,13 +139,13 @@ public final class ImageHeaderParserChain {
   }
 
   /**
-   * Unlike the other entry points, this one takes no options.
+   * Unlike the other entry points, this one takes no array pool.
    */
-  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ByteBuffer buffer) throws IOException {
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
     if (buffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
-    return getTypeInternal(list, new TypeReader() {
+    return getTypeInternal(parsers, new TypeReader() {
       @Override
       public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
         try {
@@ -161,10 +161,10 @@ public final class ImageHeaderParserChain {
    * Same search as getOrientationInternal, with UNKNOWN as the "try the next parser" value. An empty list returns
    * UNKNOWN.
    */
-  private static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader callback) throws IOException {
-    final int size = list.size();
+  private static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> parsers, TypeReader callback) throws IOException {
+    final int size = parsers.size();
     for (int i = 0; i < size; i++) {
-      ImageHeaderParser parser = list.get(i);
+      ImageHeaderParser parser = parsers.get(i);
       ImageHeaderParser.ImageType result = callback.getTypeAndRewind(parser);
       if (result != ImageHeaderParser.ImageType.UNKNOWN) {
         return result;
