@@ -41,7 +41,7 @@ public final class ImageHeaderParserChain {
   public static int getOrientation(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool) throws IOException {
     // A null stream gives -1, the same value as when every parser declines.
     if (stream == null) {
-      return -1;
+      return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
     // Streams without mark support are wrapped in RecyclableBufferedInputStream before marking, so the same wrapped stream
     // is shared by all parsers.
@@ -68,7 +68,7 @@ public final class ImageHeaderParserChain {
 
   public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool arrayPool) throws IOException {
     if (buffer == null) {
-      return -1;
+      return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
     return getOrientationInternal(parsers, new OrientationReader() {
       @Override
@@ -92,11 +92,11 @@ public final class ImageHeaderParserChain {
     for (int i = 0; i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       int result = callback.getOrientationAndRewind(parser);
-      if (result != -1) {
+      if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
         return result;
       }
     }
-    return -1;
+    return ImageHeaderParser.UNKNOWN_ORIENTATION;
   }
 
   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool) throws IOException {
