@@ -28,14 +28,14 @@ public final class AnimationSavedActivity extends BaseActivity<AnimationSavedBin
     }
 
     private final void setUpToolbar() {
-        ((AnimationSavedBinding) getBinding()).toolbarBinding.settingsImage.setImageResource(R.drawable.ic_back);
+        getBinding().toolbarBinding.settingsImage.setImageResource(R.drawable.ic_back);
     }
 
     private final void initToolbarListener() {
-        Toolbar toolbar = ((AnimationSavedBinding) getBinding()).toolbarBinding.toolbar;
+        Toolbar toolbar = getBinding().toolbarBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "tbMain");
         setActionBarToolbar(toolbar);
-        ((AnimationSavedBinding) getBinding()).toolbarBinding.settingsImage.setOnClickListener(this);
+        getBinding().toolbarBinding.settingsImage.setOnClickListener(this);
     }
 
     public AnimationSavedActivity() {
@@ -64,7 +64,7 @@ public final class AnimationSavedActivity extends BaseActivity<AnimationSavedBin
         // NEW_TASK with CLEAR_TOP brings an existing MainActivity to the front and clears
         // activities above it, instead of stacking a second copy. The activity itself then
         // finishes through super.onBackPressed().
-        Intent intent = new Intent(this, (Class<?>) MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         intent.setFlags(335544320);
         startActivity(intent);

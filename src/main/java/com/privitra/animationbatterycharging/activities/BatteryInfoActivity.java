@@ -142,7 +142,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
     }
 
     private final void init() {
-        Toolbar toolbar = ((BatteryInfoBinding) getBinding()).toolbarBinding.toolbar;
+        Toolbar toolbar = getBinding().toolbarBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "tbMain");
         setActionBarToolbar(toolbar);
         setUpToolbar();
@@ -213,7 +213,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
 
     private final void setupAds() {
         AdManager.loadInterstitialAd(this);
-        AdManager.loadBannerAd(this, ((BatteryInfoBinding) getBinding()).adsBinding.adContainer);
+        AdManager.loadBannerAd(this, getBinding().adsBinding.adContainer);
     }
 
     private final void registerBatteryReceiver() {
@@ -242,12 +242,12 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
     }
 
     private final void setupClickListener() {
-        ((BatteryInfoBinding) getBinding()).toolbarBinding.settingsImage.setOnClickListener(this);
+        getBinding().toolbarBinding.settingsImage.setOnClickListener(this);
     }
 
     private final void setUpToolbar() {
-        ((BatteryInfoBinding) getBinding()).toolbarBinding.toolbarTitle.setText(getString(R.string.battery_info));
-        ((BatteryInfoBinding) getBinding()).toolbarBinding.settingsImage.setImageResource(R.drawable.ic_back);
+        getBinding().toolbarBinding.toolbarTitle.setText(getString(R.string.battery_info));
+        getBinding().toolbarBinding.settingsImage.setImageResource(R.drawable.ic_back);
     }
 
     public BatteryInfoActivity() {
@@ -301,20 +301,20 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
             Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             infoAdapter = new InfoAdapter(icons, stringArray, values);
         }
-        ((BatteryInfoBinding) getBinding()).chargingAnimationList.setAdapter(infoAdapter);
+        getBinding().chargingAnimationList.setAdapter(infoAdapter);
     }
 
     private final void updateBatteryInfo(Intent batteryStatus) {
         this.batteryLevel = Integer.valueOf(getBatteryPercent(batteryStatus));
-        ((BatteryInfoBinding) getBinding()).tvBatteryAvailable.setText(this.batteryLevel + "% " + getString(R.string.available));
-        ProgressBar progressBar = ((BatteryInfoBinding) getBinding()).bpForUpdate;
+        getBinding().tvBatteryAvailable.setText(this.batteryLevel + "% " + getString(R.string.available));
+        ProgressBar progressBar = getBinding().bpForUpdate;
         Integer level = this.batteryLevel;
         progressBar.setProgress(level != null ? level.intValue() : 0);
         // A missing voltage extra passes 0, which takes the estimate down its infinite-duration
         // path.
         String timeToFull = estimateTimeToFull(batteryStatus.getIntExtra("level", -1), this, batteryStatus.getIntExtra("voltage", 0));
-        String trimmedTime = timeToFull != null ? StringsKt.trim((CharSequence) timeToFull).toString() : null;
-        ((BatteryInfoBinding) getBinding()).tvBatteryRemaining.setText(trimmedTime);
+        String trimmedTime = timeToFull != null ? StringsKt.trim(timeToFull).toString() : null;
+        getBinding().tvBatteryRemaining.setText(trimmedTime);
     }
 
     // Rough estimate from the remaining percentage and the current voltage; falls back to a fixed text on failure.
@@ -341,11 +341,11 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
             // "0 days, 10h, 0m, 0s" splits into "0 days", " 10h", " 0m" and " 0s". The first
             // branch then returns " 10h 0m", and the caller trims the leading space. From one day
             // on, the days lead and a zero hours or minutes part is left out: "1 days 21h".
-            List parts = StringsKt.split(duration, new String[]{","}, false, 0);
-            String days = (String) parts.get(0);
-            String hours = (String) parts.get(1);
-            String minutes = (String) parts.get(2);
-            String seconds = (String) parts.get(3);
+            List<String> parts = StringsKt.split(duration, new String[]{","}, false, 0);
+            String days = parts.get(0);
+            String hours = parts.get(1);
+            String minutes = parts.get(2);
+            String seconds = parts.get(3);
             if (Intrinsics.areEqual(days, "0 days")) {
                 return hours + minutes;
             }
