@@ -65,8 +65,7 @@ public final class AnimationSavedActivity extends BaseActivity<AnimationSavedBin
         // activities above it, instead of stacking a second copy. The activity itself then
         // finishes through super.onBackPressed().
         Intent intent = new Intent(this, MainActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         super.onBackPressed();
         AdManager.showInterstitialAd(this);

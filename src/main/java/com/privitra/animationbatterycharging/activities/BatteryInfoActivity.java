@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -106,7 +107,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         int health = batteryIntent != null ? batteryIntent.getIntExtra("health", -1) : -1;
         // Health 2 maps to good, 3 to overheat, 4 to dead and 5 to over voltage. Health 1, a
         // missing extra (-1) and any other value map to unknown.
-        String string = health != 1 ? health != 2 ? health != 3 ? health != 4 ? health != 5 ? getString(R.string.unknown) : getString(R.string.over_voltage) : getString(R.string.dead) : getString(R.string.overheat) : getString(R.string.good) : getString(R.string.unknown);
+        String string = health != BatteryManager.BATTERY_HEALTH_UNKNOWN ? health != BatteryManager.BATTERY_HEALTH_GOOD ? health != BatteryManager.BATTERY_HEALTH_OVERHEAT ? health != BatteryManager.BATTERY_HEALTH_DEAD ? health != BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE ? getString(R.string.unknown) : getString(R.string.over_voltage) : getString(R.string.dead) : getString(R.string.overheat) : getString(R.string.good) : getString(R.string.unknown);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -192,7 +193,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         int plugged = batteryIntent != null ? batteryIntent.getIntExtra("plugged", -1) : -1;
         // Plugged 1 maps to AC, 2 to USB and 4 to wireless. Anything else, including unplugged,
         // maps to n/a.
-        String string = plugged != 1 ? plugged != 2 ? plugged != 4 ? getString(R.string.n_a) : getString(R.string.wireless_power) : getString(R.string.usb_power) : getString(R.string.ac_power);
+        String string = plugged != BatteryManager.BATTERY_PLUGGED_AC ? plugged != BatteryManager.BATTERY_PLUGGED_USB ? plugged != BatteryManager.BATTERY_PLUGGED_WIRELESS ? getString(R.string.n_a) : getString(R.string.wireless_power) : getString(R.string.usb_power) : getString(R.string.ac_power);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -202,10 +203,10 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         int status = batteryIntent != null ? batteryIntent.getIntExtra("status", -1) : -1;
         // Status 2 (charging) and 5 (full) count as charging. Plugged 1 then maps to AC and 2 or 4
         // to DC; every other case gives n/a.
-        boolean isCharging = status == 2 || status == 5;
+        boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
         int plugged = batteryIntent != null ? batteryIntent.getIntExtra("plugged", -1) : -1;
-        boolean isAcPlugged = plugged == 1;
-        boolean isDcPlugged = plugged == 2 || plugged == 4;
+        boolean isAcPlugged = plugged == BatteryManager.BATTERY_PLUGGED_AC;
+        boolean isDcPlugged = plugged == BatteryManager.BATTERY_PLUGGED_USB || plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS;
         String string = getString(isCharging ? isAcPlugged ? R.string.ac : isDcPlugged ? R.string.dc : R.string.n_a : R.string.n_a);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
@@ -332,9 +333,9 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
             // Remaining percent divided by volts is treated as hours. With level 60 and 4000 mV,
             // 40 / 4 gives 10 h, and 36000 s is added.
             float hoursToFull = (remaining / (Float.parseFloat(String.valueOf(voltage)) / 1000.0f)) * 1.0f;
-            // Field 13 is Calendar.SECOND. A float of Infinity casts to Integer.MAX_VALUE seconds
+            // A float of Infinity casts to Integer.MAX_VALUE seconds
             // here.
-            calendar.add(13, (int) (hoursToFull * 60.0f * 60.0f));
+            calendar.add(Calendar.SECOND, (int) (hoursToFull * 60.0f * 60.0f));
             Date time2 = calendar.getTime();
             Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
             String duration = formatDuration(time, time2);
