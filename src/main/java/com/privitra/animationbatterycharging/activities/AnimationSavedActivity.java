@@ -74,8 +74,7 @@ public final class AnimationSavedActivity extends BaseActivity<AnimationSavedBin
     @Override
     public void onClick(View v) {
         // A null view is ignored.
-        Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
-        if (viewId != null && viewId.intValue() == R.id.ivSettings) {
+        if (v != null && v.getId() == R.id.ivSettings) {
             onBackPressed();
         }
     }

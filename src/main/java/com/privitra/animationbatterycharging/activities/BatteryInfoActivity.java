@@ -25,7 +25,6 @@ import com.privitra.animationbatterycharging.R;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -35,7 +34,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Static battery details are read once at creation. Level, progress and the time-to-full text
@@ -80,13 +78,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
         long minuteMillis = 60000;
         long minutes = hourRemainder / minuteMillis;
         long seconds = (hourRemainder % minuteMillis) / 1000;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        Object[] args = new Object[4];
-        args[0] = Long.valueOf(days);
-        args[1] = Long.valueOf(hours);
-        args[2] = Long.valueOf(minutes);
-        args[3] = Long.valueOf(seconds);
-        String formatted = String.format("%d days, %dh, %dm, %ds", Arrays.copyOf(args, args.length));
+        String formatted = String.format("%d days, %dh, %dm, %ds", days, hours, minutes, seconds);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         return formatted;
     }
@@ -179,11 +171,10 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
             Intrinsics.checkNotNull(string);
             return string;
         }
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = getString(R.string._2f_v);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // Millivolts become volts before formatting, so 4200 becomes 4.2.
-        String formatted = String.format(format, Arrays.copyOf(new Object[]{Double.valueOf(voltage / 1000.0d)}, 1));
+        String formatted = String.format(format, voltage / 1000.0d);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         return formatted;
     }
@@ -281,8 +272,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
 
     @Override
     public void onClick(View view) {
-        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
-        if (viewId != null && viewId.intValue() == R.id.ivSettings) {
+        if (view != null && view.getId() == R.id.ivSettings) {
             onBackPressed();
         }
     }

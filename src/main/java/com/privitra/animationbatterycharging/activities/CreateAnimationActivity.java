@@ -191,12 +191,11 @@ public final class CreateAnimationActivity extends BaseActivity<CreateAnimationB
     @Override
     public void onClick(View view) {
         // A null view matches no branch and is ignored.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.cvGallery) {
+        if (view != null && view.getId() == R.id.cvGallery) {
             openGallery();
-        } else if (valueOf != null && valueOf.intValue() == R.id.cvCamera) {
+        } else if (view != null && view.getId() == R.id.cvCamera) {
             launchVideoCapture();
-        } else if (valueOf != null && valueOf.intValue() == R.id.ivSettings) {
+        } else if (view != null && view.getId() == R.id.ivSettings) {
           onBackPressed();
         }
     }

@@ -122,11 +122,10 @@ public final class DemoActivity extends BaseActivity<DemoActivityBinding> implem
 
     @Override
     public void onClick(View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.tvNavigate) {
+        if (view != null && view.getId() == R.id.tvNavigate) {
             ChangeStatus demoAdsAdsList = adDataResponse.getChangeStatus();
             openPlayStore(demoAdsAdsList != null ? demoAdsAdsList.getPlayStoreUrl() : null);
-        } else if (valueOf != null && valueOf.intValue() == R.id.tvSkip) {
+        } else if (view != null && view.getId() == R.id.tvSkip) {
             navigateToMain();
         }
     }
