@@ -317,8 +317,8 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
             }
             Calendar calendar = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
-            Date time = calendar.getTime();
-            Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
+            Date now = calendar.getTime();
+            Intrinsics.checkNotNullExpressionValue(now, "getTime(...)");
             float remaining = 100 - level;
             // Remaining percent divided by volts is treated as hours. With level 60 and 4000 mV,
             // 40 / 4 gives 10 h, and 36000 s is added.
@@ -326,9 +326,9 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
             // A float of Infinity casts to Integer.MAX_VALUE seconds
             // here.
             calendar.add(Calendar.SECOND, (int) (hoursToFull * 60.0f * 60.0f));
-            Date time2 = calendar.getTime();
-            Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
-            String duration = formatDuration(time, time2);
+            Date fullTime = calendar.getTime();
+            Intrinsics.checkNotNullExpressionValue(fullTime, "getTime(...)");
+            String duration = formatDuration(now, fullTime);
             // "0 days, 10h, 0m, 0s" splits into "0 days", " 10h", " 0m" and " 0s". The first
             // branch then returns " 10h 0m", and the caller trims the leading space. From one day
             // on, the days lead and a zero hours or minutes part is left out: "1 days 21h".

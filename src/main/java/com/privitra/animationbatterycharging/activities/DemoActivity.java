@@ -77,15 +77,15 @@ public final class DemoActivity extends BaseActivity<DemoActivityBinding> implem
         Gson gson = new Gson();
         // Kept in a field because onClick reads the store URL from it later.
         adDataResponse = gson.fromJson(demoAds, AdDataResponse.class);
-        ChangeStatus demoAdsAdsList = adDataResponse.getChangeStatus();
+        ChangeStatus changeStatus = adDataResponse.getChangeStatus();
         try {
             // A failed image load is only logged. The text fields are still filled.
-            Glide.with(this).load(demoAdsAdsList != null ? demoAdsAdsList.getAppLogo() : null).into(getBinding().logo);
+            Glide.with(this).load(changeStatus != null ? changeStatus.getAppLogo() : null).into(getBinding().logo);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getBinding().description.setText(demoAdsAdsList != null ? demoAdsAdsList.getDescription() : null);
-        String[] twoLines = demoAdsAdsList != null ? splitButtonText(demoAdsAdsList.getButtonText()) : null;
+        getBinding().description.setText(changeStatus != null ? changeStatus.getDescription() : null);
+        String[] twoLines = changeStatus != null ? splitButtonText(changeStatus.getButtonText()) : null;
         // Only exactly two parts fill both header and button. Otherwise the whole unsplit text,
         // including any "##", goes on the button.
         boolean isTwoLines = twoLines != null && twoLines.length == 2;
@@ -93,7 +93,7 @@ public final class DemoActivity extends BaseActivity<DemoActivityBinding> implem
             getBinding().name.setText(twoLines[0]);
             getBinding().navigate.setText(twoLines[1]);
         } else {
-            getBinding().navigate.setText(demoAdsAdsList != null ? demoAdsAdsList.getButtonText() : null);
+            getBinding().navigate.setText(changeStatus != null ? changeStatus.getButtonText() : null);
         }
 
         setUpClickListeners();
@@ -123,8 +123,8 @@ public final class DemoActivity extends BaseActivity<DemoActivityBinding> implem
     @Override
     public void onClick(View view) {
         if (view != null && view.getId() == R.id.tvNavigate) {
-            ChangeStatus demoAdsAdsList = adDataResponse.getChangeStatus();
-            openPlayStore(demoAdsAdsList != null ? demoAdsAdsList.getPlayStoreUrl() : null);
+            ChangeStatus changeStatus = adDataResponse.getChangeStatus();
+            openPlayStore(changeStatus != null ? changeStatus.getPlayStoreUrl() : null);
         } else if (view != null && view.getId() == R.id.tvSkip) {
             navigateToMain();
         }
