@@ -285,7 +285,7 @@ class ChargingAnimationActivity :
         } else if(prefs.getString("VIDEO_TYPE", "") == "ANIMATION_THEME_VIDEO"){
             prefs.getString("ANIMATION_THEME_PATH", "")
         } else {
-            getString(R.string.android_resource) + packageName + "/2131820556"
+            getString(R.string.android_resource) + packageName + "/" + R.raw.default_animation
         }
 
 
