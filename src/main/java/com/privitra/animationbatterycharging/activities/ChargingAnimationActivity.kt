@@ -64,7 +64,7 @@ class ChargingAnimationActivity :
                     }
                 }
 
-                "android.intent.action.ACTION_POWER_CONNECTED" -> {
+                Intent.ACTION_POWER_CONNECTED -> {
                     context?.let {
                         val status = getString(R.string.charging)
 
@@ -72,7 +72,7 @@ class ChargingAnimationActivity :
                     }
                 }
 
-                "android.intent.action.ACTION_POWER_DISCONNECTED" -> {
+                Intent.ACTION_POWER_DISCONNECTED -> {
                     // On unplug, playback stops and the screen closes.
                     chargingStatus = getString(R.string.not_charging)
                     mediaPlayer?.stop()
@@ -135,8 +135,8 @@ class ChargingAnimationActivity :
 
     private fun registerBatteryReceiver() {
         val intentFilter = IntentFilter().apply {
-            addAction("android.intent.action.ACTION_POWER_CONNECTED")
-            addAction("android.intent.action.ACTION_POWER_DISCONNECTED")
+            addAction(Intent.ACTION_POWER_CONNECTED)
+            addAction(Intent.ACTION_POWER_DISCONNECTED)
             addAction(Intent.ACTION_BATTERY_CHANGED)
         }
         // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current battery state at
