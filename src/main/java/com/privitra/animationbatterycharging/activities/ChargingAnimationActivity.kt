@@ -66,9 +66,7 @@ class ChargingAnimationActivity :
 
                 Intent.ACTION_POWER_CONNECTED -> {
                     context?.let {
-                        val status = getString(R.string.charging)
-
-                        chargingStatus = status
+                        chargingStatus = getString(R.string.charging)
                     }
                 }
 
@@ -99,8 +97,7 @@ class ChargingAnimationActivity :
     }
 
     private fun hideSystemUi() {
-        val decorView = window.decorView
-        decorView.systemUiVisibility =
+        window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
     }
 
@@ -147,8 +144,7 @@ class ChargingAnimationActivity :
             getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         // The power connect and disconnect actions fire only on a change, so the starting status
         // is read here.
-        val level = if(batteryManager.isCharging) getString(R.string.charging) else getString(R.string.not_charging)
-        chargingStatus = level
+        chargingStatus = if(batteryManager.isCharging) getString(R.string.charging) else getString(R.string.not_charging)
     }
 
     private fun releaseMediaPlayer() {

@@ -90,8 +90,7 @@ class DeviceInfoActivity :
     // Helper functions for each detail
     private fun getTotalStorage(): String {
         // totalSpace is in bytes. Scaling by 1000 turns, for example, 118,000,000,000 into "118".
-        val path = Environment.getDataDirectory()
-        return formatCount(path.totalSpace)
+        return formatCount(Environment.getDataDirectory().totalSpace)
     }
 
     private fun getDevice() = Build.DEVICE
@@ -134,9 +133,8 @@ class DeviceInfoActivity :
     @SuppressLint("HardwareIds")
     private fun getAndroidId(context: Context): String {
         return try {
-            val contentResolver = context.contentResolver
             val androidId = Settings.Secure.getString(
-                contentResolver,
+                context.contentResolver,
                 Settings.Secure.ANDROID_ID
             )
             // A null ID or any failure falls back to the n/a string.

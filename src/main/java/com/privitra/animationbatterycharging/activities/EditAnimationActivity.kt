@@ -239,7 +239,6 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
         val videoFileName= File(videoPath).name
         val newFileName= File(videoPath).name
         if (videoFileName==newFileName){
-            val filesDir = this.filesDir
             // listFiles() returns null when the directory can't be read, and then nothing is
             // deleted. The file whose name matches videoPath is always kept.
             filesDir.listFiles()?.forEach { file ->

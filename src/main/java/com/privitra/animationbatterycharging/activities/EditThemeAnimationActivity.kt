@@ -49,8 +49,7 @@ class EditThemeAnimationActivity : BaseActivity<ActivityEditThemeAnimationBindin
         selectedColor = intent.getIntExtra("MAIN_TEXT_COLOR", 0)
         selectedSound = intent.getIntExtra("MAIN_CHARGING_SOUND", 0)
         selectedAnimation = intent.getIntExtra("MAIN_CHARGING_ANIMATION", 0)
-        val tbMain = binding.tbMain.toolbar
-        setSupportActionBar(tbMain)
+        setSupportActionBar(binding.tbMain.toolbar)
         setupClickListeners()
         setupSoundPopup()
         setupColorList()
@@ -209,8 +208,7 @@ class EditThemeAnimationActivity : BaseActivity<ActivityEditThemeAnimationBindin
     }
 
     private fun loadSavedColor() {
-        val sharedPreferences = AppPref.getInstance().sharedPreferences
-        isCustomColor = sharedPreferences.getBoolean("IS_CUSTOM_COLOR", false)
+        isCustomColor = AppPref.getInstance().sharedPreferences.getBoolean("IS_CUSTOM_COLOR", false)
 
         // The saved flag says the incoming color is custom, so it takes slot 0 instead of being
         // matched against the presets.

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.Toolbar
 import app.adapters.GalleryVideoAdapter
 import app.binding.ActivityGalleryVideoBinding
 import app.common.AdManager
@@ -73,8 +72,7 @@ class GalleryVideoActivity :
     }
 
     private fun init() {
-        val toolbar: Toolbar = binding.tbMain.toolbar
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.tbMain.toolbar)
 
         setUpClickListeners()
         setUpToolbar()
