@@ -263,9 +263,6 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
         binding.tvShowBattery.setTextColor(textColor)
         binding.lavLottiePermission.setAnimation(getLottieFileName(chargingAnimation))
 
-        val animation = AppPref.getInstance().sharedPreferences.getInt("CHARGING_ANIMATION", 0)
-        val sound = AppPref.getInstance().sharedPreferences.getInt("CHARGING_SOUND", 0)
-
         // Tints the whole Lottie animation with the chosen text color once it is loaded
         binding.lavLottiePermission.addLottieOnCompositionLoadedListener { _ ->
             val filter = LottieValueCallback<Int>().apply { setValue(textColor) }
