@@ -118,10 +118,10 @@ class ChargingAnimationActivity :
     }
 
     private fun playSelectedSound() {
-        val soundResId =
+        val soundIndex =
             AppPref.getInstance().sharedPreferences.getInt("CHARGING_SOUND", 0)
         // A stored value outside 0..4 plays no sound.
-        when (soundResId) {
+        when (soundIndex) {
             0 -> playSound(R.raw.sound1)
             1 -> playSound(R.raw.sound2)
             2 -> playSound(R.raw.sound3)
@@ -204,8 +204,8 @@ class ChargingAnimationActivity :
     }
 
     private fun setupAnimation() {
-        val colorPref = AppPref.getInstance().sharedPreferences
-        val color = colorPref.getInt("TEXT_COLOR", Color.WHITE)
+        val prefs = AppPref.getInstance().sharedPreferences
+        val color = prefs.getInt("TEXT_COLOR", Color.WHITE)
         binding.tvTitle.setTextColor(color)
         binding.tvSubtitle.setTextColor(color)
         binding.tvDay.setTextColor(color)
@@ -215,7 +215,7 @@ class ChargingAnimationActivity :
 
 
         val animationIndex =
-            colorPref.getInt("CHARGING_ANIMATION", 0)
+            prefs.getInt("CHARGING_ANIMATION", 0)
         val animationName = buildAnimationFileName(animationIndex)
         binding.lottieAnimation.setAnimation(animationName)
         // Colour overrides wait until the composition is loaded. The "**" key path applies one
@@ -250,16 +250,16 @@ class ChargingAnimationActivity :
 
 
         // Vertical swipe of more than 150px closes the screen
-        var mX = 0F
+        var downY = 0F
         binding.swipeLayout.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                mX = event.y
+                downY = event.y
 
             } else if (event.action == MotionEvent.ACTION_UP) {
-                val newX = event.y
+                val upY = event.y
                 // Both stored values are vertical positions, so only a vertical move of more than
                 // 150 px closes the screen.
-                if (abs(newX - mX) > 150F) {
+                if (abs(upY - downY) > 150F) {
                     finish()
                     mediaPlayer?.stop()
                 }
@@ -274,7 +274,7 @@ class ChargingAnimationActivity :
 
         // Any VIDEO_TYPE other than the three listed falls back to a bundled resource URI built
         // from the package name.
-        val viewPath = if (prefs.getString("VIDEO_TYPE", "") == "GALLERY_VIDEO"){
+        val videoPath = if (prefs.getString("VIDEO_TYPE", "") == "GALLERY_VIDEO"){
             prefs.getString("GALLERY_VIDEO_PATH", "")
         } else if(prefs.getString("VIDEO_TYPE", "") == "CAPTURE_VIDEO"){
             prefs.getString("CAMERA_CAPTURE_PATH", "")
@@ -286,7 +286,7 @@ class ChargingAnimationActivity :
 
 
         // A missing preference comes back as null and is passed on as an empty URI.
-        videoUri = viewPath ?: ""
+        videoUri = videoPath ?: ""
         // playSelectedSound runs later in init, so the charging sound is not cut off here.
         releaseMediaPlayer()
         exoPlayer = ExoPlayer.Builder(this).build()

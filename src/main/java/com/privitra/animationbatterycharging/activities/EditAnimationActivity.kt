@@ -38,7 +38,7 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
     private var animationVideoPosition = 0
     private var videoPath: String = ""
     private var batteryText = ""
-    private val requestCode = 777
+    private val themeResultCode = 777
     /**
      * The saved colour, else -1: 0xFFFFFFFF as an ARGB color int, which is opaque white.
      */
@@ -265,18 +265,18 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
 
         // Tints the whole Lottie animation with the chosen text color once it is loaded
         binding.lavLottiePermission.addLottieOnCompositionLoadedListener { _ ->
-            val filter = LottieValueCallback<Int>().apply { setValue(textColor) }
-            binding.lavLottiePermission.addValueCallback(KeyPath("**"), LottieProperty.COLOR, filter)
-            binding.lavLottiePermission.addValueCallback(KeyPath("**"), LottieProperty.STROKE_COLOR, filter)
+            val colorCallback = LottieValueCallback<Int>().apply { setValue(textColor) }
+            binding.lavLottiePermission.addValueCallback(KeyPath("**"), LottieProperty.COLOR, colorCallback)
+            binding.lavLottiePermission.addValueCallback(KeyPath("**"), LottieProperty.STROKE_COLOR, colorCallback)
         }
 
         binding.lavLottiePermission.playAnimation()
     }
 
-    private fun getLottieFileName(i: Int): String {
+    private fun getLottieFileName(animationIndex: Int): String {
         // The index is zero-based but the file suffix starts at 1. Index 0 gives the resource
         // prefix, then "_1", then the json suffix.
-        return getString(R.string.lottie) + getString(R.string.small_animation) + "_" + (i + 1) + getString(R.string.json)
+        return getString(R.string.lottie) + getString(R.string.small_animation) + "_" + (animationIndex + 1) + getString(R.string.json)
     }
 
     private fun setupPlayer() {
@@ -311,7 +311,7 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
         loading.setLoading(false)
         // Values are only taken when the editor returns result code 777, not RESULT_OK. Any other
         // code leaves the current color, sound and animation as they are.
-        if (result?.resultCode == requestCode) {
+        if (result?.resultCode == themeResultCode) {
             val data = result.data
             if (data!= null) {
                 // A missing extra falls back to 0 for each of these three values.

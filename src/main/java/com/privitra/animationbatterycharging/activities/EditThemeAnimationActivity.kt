@@ -125,8 +125,8 @@ class EditThemeAnimationActivity : BaseActivity<ActivityEditThemeAnimationBindin
         colorAdapter.setSelectedPosition(0)
     }
 
-    private fun restoreSoundArrow(context: EditThemeAnimationActivity) {
-        context.binding.includeSound.ivDown.rotation = 360f
+    private fun restoreSoundArrow(activity: EditThemeAnimationActivity) {
+        activity.binding.includeSound.ivDown.rotation = 360f
     }
 
     override fun onAnimationPicked(animation: Int) {
