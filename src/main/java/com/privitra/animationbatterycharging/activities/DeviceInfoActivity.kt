@@ -53,9 +53,9 @@ class DeviceInfoActivity :
         // A TextView only runs marquee scrolling while it is selected.
         binding.deviceModelLabel.isSelected = true
         binding.deviceCompanyText.text = getBrand()
-        binding.ramDetail.text = "${roundUpToPowerOfTwo(getTotalRamGb())} ${getString(R.string.gb)}"
+        binding.ramDetail.text = "${roundUpToCapacity(getTotalRamGb())} ${getString(R.string.gb)}"
         binding.storageDetail.text = "${getUsedStorage()} ${getString(R.string.g_b)}${
-            roundUpToPowerOfTwo(
+            roundUpToCapacity(
                 getTotalStorage().replace(",", "").toInt()
             )
         } ${
@@ -83,7 +83,7 @@ class DeviceInfoActivity :
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
-        // Truncates to whole GiB, so 5.6 GiB becomes 5, which roundUpToPowerOfTwo then shows as 6.
+        // Truncates to whole GiB, so 5.6 GiB becomes 5, which roundUpToCapacity then shows as 6.
         return (memoryInfo.totalMem / (1024.0 * 1024 * 1024)).toInt() // Return total RAM in GB
     }
 
@@ -126,7 +126,7 @@ class DeviceInfoActivity :
     private fun getUsedStorage(): String {
         val path = Environment.getDataDirectory()
         // Example: a total of 118 rounds to 128 and 40 GB free leaves 88 used.
-        val totalStorage = roundUpToPowerOfTwo(getTotalStorage().replace(",", "").toInt())
+        val totalStorage = roundUpToCapacity(getTotalStorage().replace(",", "").toInt())
         return (totalStorage - (path.freeSpace / 1_000_000_000).toInt()).toString()
     }
 
@@ -150,7 +150,7 @@ class DeviceInfoActivity :
      * Each band up to 513–1023 gives its upper power of two. Exact values such as 2, 8 and 16, and
      * anything above 1023, pass through unchanged.
      */
-    private fun roundUpToPowerOfTwo(value: Int): Int {
+    private fun roundUpToCapacity(value: Int): Int {
         return when {
             value < 2 -> 2
             value in 3..3 -> 4
