@@ -134,7 +134,7 @@ class GalleryVideoActivity :
                     // Only non-empty copies are listed.
                     if (outputFile.length() > 0) {
                         val path = outputFile.absolutePath
-                        val lastModified = File(outputFile.absolutePath).lastModified()
+                        val lastModified = outputFile.lastModified()
                         val video = MediaModel(path, timestamp = lastModified)
                         // Adds the copy only if no entry already has the same absolute path.
                         if (videoList.none { it.path == outputFile.absolutePath }) videoList.add(video)
