@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.os.BatteryManager
 import android.os.Bundle
 import android.view.View
@@ -40,9 +41,9 @@ class EditAnimationActivity : BaseActivity<ActivityEditAnimationBinding>(Activit
     private var batteryText = ""
     private val themeResultCode = 777
     /**
-     * The saved colour, else -1: 0xFFFFFFFF as an ARGB color int, which is opaque white.
+     * The saved colour, else opaque white.
      */
-    private var textColor = AppPref.getInstance().sharedPreferences.getInt("TEXT_COLOR", -1)
+    private var textColor = AppPref.getInstance().sharedPreferences.getInt("TEXT_COLOR", Color.WHITE)
     private fun init() {
         setSupportActionBar(binding.tbMain.toolbar)
         comeFrom = intent.getStringExtra("IS_COME")
