@@ -42,24 +42,21 @@ class ChargingAnimationService : Service() {
             when (intent?.action) {
                 Intent.ACTION_POWER_CONNECTED -> {
                     context?.let {
-                        val chargingStatus = getString(R.string.charging)
-                        status = chargingStatus
+                        status = getString(R.string.charging)
                         startChargingActivity(it)
                     }
                 }
 
                 Intent.ACTION_POWER_DISCONNECTED -> {
-                    val disconnectedStatus = getString(R.string.not_charging)
-                    status = disconnectedStatus
+                    status = getString(R.string.not_charging)
                 }
 
                 else -> {}
             }
 
-            val updatedNotification: Notification = buildNotification()
             // The ID must match the one given to startForeground so this update replaces the
             // foreground notification.
-            notificationManager?.notify(321, updatedNotification)
+            notificationManager?.notify(321, buildNotification())
         }
     }
 
@@ -74,8 +71,7 @@ class ChargingAnimationService : Service() {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
             )
 
-        val percentageVal = getBatteryPercentage(this)
-        percentage = percentageVal.toString()
+        percentage = getBatteryPercentage(this).toString()
         val text = "Percentage: $percentage ${this.getString(R.string.percentage_symbol)}"
 
         return NotificationCompat.Builder(
@@ -128,11 +124,8 @@ class ChargingAnimationService : Service() {
         val scale: Int? = batteryStatus?.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
         // Level is scaled to a percentage, e.g. level 90 with scale 200 gives 9000 / 200 = 45.
         return scale?.let { scaleVal ->
-            val batteryPct = level?.times(100.0)?.div(scaleVal.toDouble()) ?: null
-            val finalPercentage: Int? = batteryPct?.let { batteryPctVal ->
-                batteryPctVal.toInt()
-            } ?: null
-            finalPercentage
+            val batteryPct = level?.times(100.0)?.div(scaleVal.toDouble())
+            batteryPct?.toInt()
         }
     }
 
@@ -161,16 +154,13 @@ class ChargingAnimationService : Service() {
             addAction(Intent.ACTION_BATTERY_CHANGED)
         }
         registerReceiver(receiver, intentFilter)
-        val batteryManager = (this@ChargingAnimationService.getSystemService(
-            BATTERY_SERVICE
-        )) as BatteryManager
+        val batteryManager = getSystemService(BATTERY_SERVICE) as BatteryManager
         // POWER_CONNECTED fires only on changes, so the current state is read once here.
-        val chargingStatus = if (batteryManager.isCharging) {
+        status = if (batteryManager.isCharging) {
             getString(R.string.charging)
         } else {
             getString(R.string.not_charging)
         }
-        status = chargingStatus
     }
 
     override fun onBind(intent: Intent?): IBinder? {
