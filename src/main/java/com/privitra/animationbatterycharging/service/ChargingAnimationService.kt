@@ -101,7 +101,7 @@ class ChargingAnimationService : Service() {
 
         val notification = buildNotification()
         // From API 34 startForeground takes an explicit foreground service type.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             startForeground(
                 321,
                 notification,
