@@ -16,8 +16,8 @@ class NotificationWorkManager(
     override fun doWork(): Result {
         val channelId = "${context.packageName}ANDROID"
         val intent: Intent = AppUtils.getLaunchIntent(context)
-        val CONTENT_TITLE = context.resources.getString(R.string.app_name)
-        val CONTENT_TEXT = context.resources.getString(R.string.notification_description)
+        val title = context.resources.getString(R.string.app_name)
+        val text = context.resources.getString(R.string.notification_description)
         // Returning success when suppressed lets the work finish without being retried.
         if (AppPref.getInstance().sharedPreferences.getBoolean(
                 "REMOVE_ADS_KEY",
@@ -30,8 +30,8 @@ class NotificationWorkManager(
             context,
             channelId,
             (applicationContext as BaseApplication).getNotificationIcon(),
-            CONTENT_TITLE,
-            CONTENT_TEXT,
+            title,
+            text,
             intent
         )
         return Result.success()
