@@ -13,7 +13,7 @@ import java.util.Random
 class FCMIntentService : FirebaseMessagingService() {
 
     private var channelId: String? = null
-    private var NOTIFICATION_ID: Int = 0
+    private var notificationId: Int = 0
 
     /**
      * The notification ID is refreshed on every message, so notifications arriving in different
@@ -23,24 +23,24 @@ class FCMIntentService : FirebaseMessagingService() {
         channelId = "${packageName}PUSH"
         try {
             val time = Date().time
-            val timeStr = time.div(1000)
+            val seconds = time.div(1000)
             // Epoch seconds are reduced modulo Int.MAX_VALUE so they fit an Int, e.g.
             // 5,000,000,000 s gives 705,032,706.
-            val remainder = timeStr.rem(Int.MAX_VALUE.toLong())
-            NOTIFICATION_ID = remainder.toInt()
+            val remainder = seconds.rem(Int.MAX_VALUE.toLong())
+            notificationId = remainder.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             // nextInt(8999) gives 0..8998, so the fallback ID falls in 10..9008.
-            NOTIFICATION_ID = (Random().nextInt(9999 - 1000) + 10)
+            notificationId = (Random().nextInt(9999 - 1000) + 10)
         }
-        sendOtherNotification(remoteMessage)
+        sendNotification(remoteMessage)
     }
 
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
     }
 
-    private fun sendOtherNotification(remoteMessage: RemoteMessage) {
+    private fun sendNotification(remoteMessage: RemoteMessage) {
         // Messages without a notification payload, such as data-only messages, show nothing.
         if (remoteMessage.notification == null) {
             return
@@ -49,11 +49,11 @@ class FCMIntentService : FirebaseMessagingService() {
         val notification: RemoteMessage.Notification? = remoteMessage.notification
         val title = notification?.title
         val message = remoteMessage.notification?.body
-        var isShowNotification = true
+        var notificationsEnabled = true
         // If this check throws, including class-initialization errors, the default of true keeps
         // SplashActivity as the tap target. Otherwise the intent stays empty.
         try {
-            isShowNotification = BaseApplication.canShowNotifications();
+            notificationsEnabled = BaseApplication.canShowNotifications();
         } catch (error: ExceptionInInitializerError) {
             error.printStackTrace()
         } catch (e: NoClassDefFoundError) {
@@ -61,7 +61,7 @@ class FCMIntentService : FirebaseMessagingService() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (isShowNotification) {
+        if (notificationsEnabled) {
             intent = Intent(applicationContext, SplashActivity::class.java)
         }
 
@@ -82,7 +82,7 @@ class FCMIntentService : FirebaseMessagingService() {
                 AppUtils.showNotification(
                     this,
                     channelId,
-                    NOTIFICATION_ID,
+                    notificationId,
                     title,
                     message,
                     intent
