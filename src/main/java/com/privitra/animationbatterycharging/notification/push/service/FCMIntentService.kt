@@ -53,7 +53,7 @@ class FCMIntentService : FirebaseMessagingService() {
         // If this check throws, including class-initialization errors, the default of true keeps
         // SplashActivity as the tap target. Otherwise the intent stays empty.
         try {
-            notificationsEnabled = BaseApplication.canShowNotifications();
+            notificationsEnabled = BaseApplication.canShowNotifications()
         } catch (error: ExceptionInInitializerError) {
             error.printStackTrace()
         } catch (e: NoClassDefFoundError) {
