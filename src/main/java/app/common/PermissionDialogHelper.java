@@ -155,9 +155,9 @@ public final class PermissionDialogHelper {
 
         }
 
-        Animation slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_out_bottom_coustom);
+        Animation animSlideUpWarn = AnimationUtils.loadAnimation(activity, R.anim.slide_out_bottom_coustom);
         if (mainCardView != null) {
-            mainCardView.startAnimation(slideUp);
+            mainCardView.startAnimation(animSlideUpWarn);
         }
 
         if (permissionDialog != null) {
