@@ -230,7 +230,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
     }
 
     private final void populateIcons() {
-        this.iconIds = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.ic_charging_type), Integer.valueOf(R.drawable.ic_lipoly), Integer.valueOf(R.drawable.ic_health), Integer.valueOf(R.drawable.ic_temperature), Integer.valueOf(R.drawable.ic_voltage), Integer.valueOf(R.drawable.ic_support_ac_dc), Integer.valueOf(R.drawable.ic_device_company), Integer.valueOf(R.drawable.ic_battery_mah), Integer.valueOf(R.drawable.ic_device_verstion), Integer.valueOf(R.drawable.ic_battery_number)});
+        this.iconIds = CollectionsKt.arrayListOf(new Integer[]{R.drawable.ic_charging_type, R.drawable.ic_lipoly, R.drawable.ic_health, R.drawable.ic_temperature, R.drawable.ic_voltage, R.drawable.ic_support_ac_dc, R.drawable.ic_device_company, R.drawable.ic_battery_mah, R.drawable.ic_device_verstion, R.drawable.ic_battery_number});
     }
 
     private final void setupClickListener() {
@@ -296,7 +296,7 @@ public final class BatteryInfoActivity extends BaseActivity<BatteryInfoBinding> 
     }
 
     private final void updateBatteryInfo(Intent batteryStatus) {
-        this.batteryLevel = Integer.valueOf(getBatteryPercent(batteryStatus));
+        this.batteryLevel = getBatteryPercent(batteryStatus);
         getBinding().tvBatteryAvailable.setText(this.batteryLevel + "% " + getString(R.string.available));
         ProgressBar progressBar = getBinding().bpForUpdate;
         Integer level = this.batteryLevel;
